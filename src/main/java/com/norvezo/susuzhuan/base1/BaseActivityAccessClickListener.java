@@ -1,0 +1,20 @@
+package com.norvezo.susuzhuan.base1;
+
+import android.content.DialogInterface;
+
+final class BaseActivityAccessClickListener implements DialogInterface.OnClickListener {
+    private final BaseActivity activity;
+
+    private BaseActivityAccessClickListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    public static DialogInterface.OnClickListener create(BaseActivity baseActivity) {
+        return new BaseActivityAccessClickListener(baseActivity);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.openWechat(dialogInterface, i);
+    }
+}

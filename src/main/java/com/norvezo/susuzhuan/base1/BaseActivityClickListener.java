@@ -1,0 +1,20 @@
+package com.norvezo.susuzhuan.base1;
+
+import android.content.DialogInterface;
+
+final class BaseActivityClickListener implements DialogInterface.OnClickListener {
+    private final BaseActivity activity;
+
+    private BaseActivityClickListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    public static DialogInterface.OnClickListener create(BaseActivity baseActivity) {
+        return new BaseActivityClickListener(baseActivity);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.goToLogin(dialogInterface, i);
+    }
+}

@@ -1,0 +1,5 @@
+package com.norvezo.susuzhuan.base1;
+
+public class BaseException extends Throwable {
+
+}

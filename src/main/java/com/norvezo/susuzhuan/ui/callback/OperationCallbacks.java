@@ -1,0 +1,16 @@
+package com.norvezo.susuzhuan.ui.callback;
+
+import com.norvezo.susuzhuan.base1.PresenterView;
+import com.norvezo.susuzhuan.bean.Response;
+
+public interface OperationCallbacks extends PresenterView {
+
+	/**
+	 * Success delivers a raw Response, and an error delivers only a message.
+	 */
+	interface OperationCallback extends PresenterView {
+		void onSuccess(Response response);
+
+		void onError(String error);
+	}
+}

@@ -1,0 +1,49 @@
+package com.norvezo.susuzhuan.ui.financial.detail;
+
+import android.app.Activity;
+
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.bean.Response;
+import com.norvezo.susuzhuan.ui.callback.FinancialDetailCallback;
+
+public class FinancialDetailPresenter extends BasePresenter<FinancialDetailCallback> {
+
+    public FinancialDetailPresenter(Activity context) {
+        super(context);
+    }
+
+    public void loadDetail(String taskId, String token) {
+        addSubscription(ApiManager.getService().getFinancialDetail(taskId, token)
+                .flatMap(RxHelper.newResponseMapper())
+                .compose(RxHelper.getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(DetailLoadConsumer.of(this))));
+    }
+
+    void onDetailLoaded(String details) {
+        view.onError(details);
+    }
+
+    public void acceptTask(String token, String taskId) {
+        addSubscription(ApiManager.getService().acceptTask(token, taskId)
+                .compose(RxHelper.getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(AcceptResultConsumer.of(this))));
+    }
+
+    void onAcceptResponse(Response response) {
+        view.onSuccess(response);
+    }
+
+
+    public void submitTask(String userId, String projectId, String account, String userPhone, String base64, String memmberTaskId) {
+        addSubscription(ApiManager.getService().submitTask(userId, projectId, account, userPhone, base64, memmberTaskId)
+                .compose(RxHelper.getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(ResultMessageConsumer.of(this))));
+    }
+
+    void showResponseMessage(Response response) {
+        view.onFailure(response);
+    }
+
+}

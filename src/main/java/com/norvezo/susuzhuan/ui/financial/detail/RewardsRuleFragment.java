@@ -1,0 +1,61 @@
+package com.norvezo.susuzhuan.ui.financial.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.BaseFragment;
+
+/**
+ * 奖励规则
+ */
+
+public class RewardsRuleFragment extends BaseFragment {
+
+    View rootView = null;
+    private WebView webView;
+    private String errorPageUrl = "file:///android_asset/Error.html";
+    String url;
+
+    public static RewardsRuleFragment newInstance(int rewardType,String taskId) {
+        RewardsRuleFragment fragment = new RewardsRuleFragment();
+        if (rewardType==1){
+            fragment.url ="http://203.0.113.10:8000/Admin/H5/TaskRewardsRule?taskid="+taskId;
+        }else if (rewardType==2){
+            fragment.url = "http://203.0.113.10:8000/Admin/H5/PlatformIntroduce?taskid="+taskId;
+        }else {
+            fragment.url = "http://203.0.113.10:8000/Admin/H5/NewComerRecommended?taskid="+taskId;
+        }
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_rewards_rule, container, false);
+            initWebView();
+        }
+        return rootView;
+    }
+
+    private void initWebView() {
+        webView = (WebView) rootView.findViewById(R.id.webview);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                webView.loadUrl(errorPageUrl);
+            }
+        });
+        webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,36 @@
+package com.norvezo.susuzhuan.ui.financial.detail.submittask;
+
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.bean.Response;
+
+/**
+ * 提交任务handler
+ */
+
+final class ResponseCallback implements ResultCallback {
+
+    /**
+     * Forwards a submit reply to the presenter; the value must be a Response or the cast in accept
+     * throws.
+     */
+    private final SubmitTaskPresenter presenter;
+
+    public static ResultCallback of(SubmitTaskPresenter presenter){
+        return new ResponseCallback(presenter);
+    }
+
+    private static ResultCallback wrap(SubmitTaskPresenter presenter){
+        return new ResponseCallback(presenter);
+    }
+
+    private ResponseCallback(SubmitTaskPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void accept(Object o) {
+        //访问任务handler
+        presenter.onSubmitResponse((Response) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.norvezo.susuzhuan.ui.first;
+
+import android.view.View;
+
+import com.norvezo.susuzhuan.bean.ShufflingFigure;
+import com.norvezo.susuzhuan.ui.view.ImageCycleView;
+
+/**
+ * Adapts ImageCycleView page clicks to First1Fragment.openBanner. Instances come only from of(),
+ * since the constructor is private.
+ */
+final class FirstBannerClickListener implements ImageCycleView.PageClickListener {
+
+    private final First1Fragment fragment;
+
+    private FirstBannerClickListener(First1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ImageCycleView.PageClickListener of(First1Fragment fragment) {
+        return new FirstBannerClickListener(fragment);
+    }
+
+    @Override
+    public void onPageClick(View v, ShufflingFigure f) {
+        fragment.openBanner(v, f);
+    }
+}

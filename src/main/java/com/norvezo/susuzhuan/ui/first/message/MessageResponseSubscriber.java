@@ -1,0 +1,23 @@
+package com.norvezo.susuzhuan.ui.first.message;
+
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.bean.Response;
+
+final class MessageResponseSubscriber implements ResultCallback {
+    private final NoticeListPresenter presenter;
+
+    private MessageResponseSubscriber(NoticeListPresenter noticeListPresenter) {
+        this.presenter = noticeListPresenter;
+    }
+
+    public static ResultCallback create(NoticeListPresenter noticeListPresenter) {
+        return new MessageResponseSubscriber(noticeListPresenter);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The cast holds because sendNotice skips the response mapper, so the raw Response arrives
+        // here.
+        this.presenter.handleResponse((Response) obj);
+    }
+}

@@ -1,0 +1,51 @@
+package com.norvezo.susuzhuan.ui.first.taskdetail;
+
+import android.app.Activity;
+
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.bean.Response;
+import com.norvezo.susuzhuan.ui.callback.ResponseCallbacks;
+
+/**
+ * Presenter for the task detail, accept and submit requests. Each result reaches the view through
+ * a consumer in this package.
+ */
+public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
+    public TaskDetailPresenter(Activity context) {
+        super(context);
+    }
+
+    public void loadTaskDetail(String taskId,String token ){
+        // The detail response is unwrapped to a String and passed on unparsed.
+        addSubscription(ApiManager.getService().getTaskDetail(taskId,token)
+                .flatMap(RxHelper.<String>newResponseMapper())
+                .compose(RxHelper.getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(TaskDetailConsumer.create(this))));
+    }
+    void onTaskDetailLoaded(Object data) {
+        view.onError((String) data);
+    }
+
+    public void acceptTask(String token, String taskid){
+        // This response is not unwrapped. The whole Response reaches the view, where its retCode
+        // decides the outcome.
+        addSubscription(ApiManager.getService().acceptTask(token, taskid)
+                .compose(RxHelper.<Response>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(ResponseConsumer.create(this))));
+    }
+    void onAcceptResponse(Response data) {
+        view.onSuccess(data);
+    }
+
+    public void submitTask(String taskid,String mTaskId ,String userId,String loginName,String mobile,String filePath){
+        addSubscription(ApiManager.getService().submitTask(taskid,mTaskId,userId,loginName,mobile,filePath)
+                .compose(RxHelper.<Response>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(AcceptResponseConsumer.create(this))));
+    }
+    void onSubmitResponse(Response data) {
+        view.onFailure(data);
+    }
+
+}

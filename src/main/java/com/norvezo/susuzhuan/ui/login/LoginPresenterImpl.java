@@ -1,0 +1,74 @@
+package com.norvezo.susuzhuan.ui.login;
+
+import com.norvezo.susuzhuan.api.ApiClient;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.bean.User2;
+import com.norvezo.susuzhuan.util.Logger;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class LoginPresenterImpl implements LoginContract.LoginPresenter{
+    private Subscription subscription;
+    private LoginContract.LoginView view;
+    private LoginContract.LoginResultView resultView;
+
+    public LoginPresenterImpl(LoginContract.LoginView view, LoginContract.LoginResultView resultView) {
+        this.view = view;
+        this.resultView = resultView;
+    }
+
+
+    @Override
+    public void login(String name, String pwd) {
+        view.showLoading();
+        subscription=ApiClient.login(name,pwd)
+                .flatMap(RxHelper.newResponseMapper())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleUser((User2) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Logger.error(throwable.getMessage().toString());
+                        view.hideLoading();
+                        view.showError(throwable.getMessage().toString());
+                    }
+
+                    public void handleUser(User2 user) {
+                        Logger.error(user.toString());
+                        resultView.onUserLoaded(user);
+                        view.showLoginSuccess();
+                    }
+                });
+    }
+
+    @Override
+    public void onConfirm() {
+        view.onRefresh();
+    }
+
+    @Override
+    public void onCancel() {
+        view=null;
+        resultView=null;
+        if (subscription!=null)
+            subscription.unsubscribe();
+        Logger.error("-->loginPresenter  onDestroy");
+    }
+
+}

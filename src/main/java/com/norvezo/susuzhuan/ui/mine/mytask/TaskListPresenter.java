@@ -1,0 +1,136 @@
+package com.norvezo.susuzhuan.ui.mine.mytask;
+
+import android.app.Activity;
+
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.ui.callback.MyTaskCallback;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads task pages for the task fragments. All four loaders call the same getMyTasks endpoint and
+ * differ only in the second argument.
+ */
+public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
+    /**
+     * loadAllTasks sends this field where the other loaders send a status string.
+     */
+    private String keyword = "";
+    private String acceptStatus = "accept";
+    private String auditStatus = "audit";
+    private String passStatus = "pass";
+    private String notPassStatus = "notpass";
+
+
+    /**
+     * The view is passed to the superclass before the context.
+     */
+    public TaskListPresenter(Activity context, MyTaskCallback view) {
+        super(view, context);
+    }
+
+    public void loadAllTasks(String userid, int pageIndex, int pageSize) {
+        // The request runs on the io scheduler and the result arrives on the main thread, so
+        // onMyTaskLoaded can update the adapter and views directly.
+        addSubscription(
+                ApiManager.getService().getMyTasks(userid, keyword, pageIndex, pageSize)
+                        .flatMap(RxHelper.newResponseMapper())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createLoadingSubscriber(new ResultCallback() {
+                            @Override
+                            public void onResult(Object result) {
+                                onAllTasksLoaded(result);
+
+                            }
+                        })));
+    }
+
+    /**
+     * The result is cast unchecked to List. A response of another type throws ClassCastException
+     * on the main thread.
+     */
+    final void onAllTasksLoaded(Object result) {
+        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+    }
+
+    public void loadAcceptTasks(String userid,int pageIndex,int pageSize){
+        addSubscription(
+                ApiManager.getService().getMyTasks(userid,acceptStatus,pageIndex,pageSize)
+                        .flatMap(RxHelper.newResponseMapper())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createLoadingSubscriber(new ResultCallback() {
+                            @Override
+                            public void onResult(Object result) {
+                                onAcceptTasksLoaded(result);
+
+                            }
+                        })));
+    }
+
+    /**
+     * All four handlers deliver the result to the same callback. The fragment cannot tell which
+     * status produced it and uses its own loadingMore flag to choose between replacing and
+     * appending.
+     */
+    final void onAcceptTasksLoaded(Object result) {
+        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+
+    }
+
+    public void loadAuditTasks(String userid,int pageIndex,int pageSize){
+        addSubscription(
+                ApiManager.getService().getMyTasks(userid,auditStatus,pageIndex,pageSize)
+                        .flatMap(RxHelper.newResponseMapper())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createLoadingSubscriber(new ResultCallback() {
+                            @Override
+                            public void onResult(Object result) {
+                                onAuditTasksLoaded(result);
+
+                            }
+                        })));
+    }
+
+    private void onAuditTasksLoaded(Object result) {
+        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+
+    }
+
+    /**
+     * pageIndex and pageSize are passed to the service exactly as the caller supplies them.
+     */
+    public void loadPassTasks(String userid,int pageIndex,int pageSize){
+        addSubscription(
+                ApiManager.getService().getMyTasks(userid,passStatus,pageIndex,pageSize)
+                        .flatMap(RxHelper.newResponseMapper())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createLoadingSubscriber(new ResultCallback() {
+                            @Override
+                            public void onResult(Object result) {
+                                onPassTasksLoaded(result);
+
+                            }
+                        })));
+    }
+
+    private void onPassTasksLoaded(Object result) {
+        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.norvezo.susuzhuan.ui.mine.personalInfo;
+
+import com.norvezo.susuzhuan.ui.dialog.SexDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards the chosen gender to the activity through access$6800. The activity stays referenced
+ * for as long as the dialog keeps this listener.
+ */
+final class PersonalInfoSexCallback implements SexDialog.OnGenderSelectedListener {
+  private final PersonalInfoActivity activity;
+
+  private PersonalInfoSexCallback(PersonalInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onGenderSelected(SexDialog.Gender gender) {
+    PersonalInfoActivity.access$6800(activity, gender);
+  }
+
+  public static SexDialog.OnGenderSelectedListener of(PersonalInfoActivity activity) {
+    return new PersonalInfoSexCallback(activity);
+  }
+
+  private static SexDialog.OnGenderSelectedListener create(PersonalInfoActivity activity) {
+    return new PersonalInfoSexCallback(activity);
+  }
+}

@@ -1,0 +1,32 @@
+package com.norvezo.susuzhuan.ui.mine.personalInfo;
+
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.bean.Response;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Casts the result to Response before forwarding it to onInfoUpdated. Any other type throws
+ * ClassCastException here.
+ */
+final class ResponseInfoSubscriber implements ResultCallback {
+  private final PersonalInfoPresenter presenter;
+
+  private ResponseInfoSubscriber(PersonalInfoPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(Object result) {
+    presenter.onInfoUpdated((Response)result);
+  }
+
+  public static ResultCallback of(PersonalInfoPresenter presenter) {
+    return new ResponseInfoSubscriber(presenter);
+  }
+
+  private static ResultCallback create(PersonalInfoPresenter presenter) {
+    return new ResponseInfoSubscriber(presenter);
+  }
+}

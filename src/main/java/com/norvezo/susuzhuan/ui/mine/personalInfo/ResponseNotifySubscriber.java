@@ -1,0 +1,32 @@
+package com.norvezo.susuzhuan.ui.mine.personalInfo;
+
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.bean.Response;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Casts the result to Response before forwarding it to notifyActivity. Any other type throws
+ * ClassCastException here.
+ */
+final class ResponseNotifySubscriber implements ResultCallback {
+  private final PersonalInfoPresenter presenter;
+
+  private ResponseNotifySubscriber(PersonalInfoPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(Object result) {
+    presenter.notifyActivity((Response)result);
+  }
+
+  public static ResultCallback of(PersonalInfoPresenter presenter) {
+    return new ResponseNotifySubscriber(presenter);
+  }
+
+  private static ResultCallback create(PersonalInfoPresenter presenter) {
+    return new ResponseNotifySubscriber(presenter);
+  }
+}

@@ -1,0 +1,32 @@
+package com.norvezo.susuzhuan.ui.mine.personalInfo;
+
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.bean.Response;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Casts the result to Response before forwarding it to onProfileSaved. Any other type throws
+ * ClassCastException here.
+ */
+final class ResponseSaveSubscriber implements ResultCallback {
+  private final PersonalInfoPresenter presenter;
+
+  private ResponseSaveSubscriber(PersonalInfoPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(Object result) {
+    presenter.onProfileSaved((Response)result);
+  }
+
+  public static ResultCallback of(PersonalInfoPresenter presenter) {
+    return new ResponseSaveSubscriber(presenter);
+  }
+
+  private static ResultCallback create(PersonalInfoPresenter presenter) {
+    return new ResponseSaveSubscriber(presenter);
+  }
+}

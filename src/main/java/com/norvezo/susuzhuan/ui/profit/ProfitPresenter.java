@@ -1,0 +1,26 @@
+package com.norvezo.susuzhuan.ui.profit;
+
+import android.app.Activity;
+
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.ui.callback.StringCallback;
+
+public class ProfitPresenter extends BasePresenter<StringCallback> {
+    public ProfitPresenter(Activity context, StringCallback view) {
+        super(view, context);
+    }
+
+    public void requestProfit(String token){
+        addSubscription(ApiManager.getService()
+                .getProfitSummary(token)
+                .flatMap(RxHelper.<String>newResponseMapper())
+                .compose(RxHelper.<String>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(ProfitResultConsumer.of(this))));
+    }
+
+    void handleResult(Object data) {
+        view.onError((String) data);
+    }
+}

@@ -1,0 +1,65 @@
+package com.norvezo.susuzhuan.ui.signin;
+
+import android.app.Activity;
+
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ResultCallback;
+import com.norvezo.susuzhuan.base1.RxHelper;
+import com.norvezo.susuzhuan.bean.Response;
+import com.norvezo.susuzhuan.ui.callback.OperationCallbacks;
+
+public class SignInPresenter extends BasePresenter<OperationCallbacks.OperationCallback> {
+
+	public SignInPresenter(Activity activity) {
+		super(activity);
+	}
+
+
+	/**
+	 * 获取签到页面信息
+	 * @param userId
+	 */
+	public void getSignInInfo(String userId){
+		// The info passes through newResponseMapper, and its result reaches the view as a String.
+		addSubscription(ApiManager.getService()
+				.getSignInInfo(userId)
+				.flatMap(RxHelper.newResponseMapper())
+				.compose(RxHelper.getSchedulerTransformer())
+				.subscribe(createLoadingSubscriber(new ResultCallback() {
+					@Override
+					public void onResult(Object result) {
+						onSignInInfoLoaded(result);
+					}
+				}))
+		);
+	}
+	private void onSignInInfoLoaded(Object signInInfo) {
+		// The page info is passed to view.onError, which parses it.
+		view.onError((String)signInInfo);
+	}
+
+	/**
+	 * 签到
+	 * @param userId
+	 */
+	public void signIn(String userId){
+
+		// This call has no response mapper. The raw result is cast to Response so onSuccess can
+		// read retDesc.
+		addSubscription(ApiManager.getService().signIn(userId)
+		.compose(RxHelper.getSchedulerTransformer())
+		.subscribe(createLoadingSubscriber(new ResultCallback() {
+			@Override
+			public void onResult(Object result) {
+				onSignInResult((Response)result);
+			}
+		})));
+	}
+
+	private void onSignInResult(Response result) {
+		view.onSuccess(result);
+	}
+
+
+}
