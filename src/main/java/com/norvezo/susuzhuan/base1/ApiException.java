@@ -6,6 +6,7 @@ public class ApiException extends Throwable {
     public String message;
 
     public ApiException(int code, String message) {
+        super(message);
         this.code = code;
         this.message = message;
     }

@@ -23,8 +23,9 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 public interface ApiService {
-    String secondaryBaseUrl = "http://203.0.113.10:8002/";
-    String baseUrl = "http://203.0.113.10:8000/";
+    /* 设置 susuzhuan.image_url、susuzhuan.base_url 可改指其它服务器 */
+    String secondaryBaseUrl = System.getProperty("susuzhuan.image_url", "http://203.0.113.10:8002/");
+    String baseUrl = System.getProperty("susuzhuan.base_url", "http://203.0.113.10:8000/");
 
     /* 任务详情 */
     String taskProcessUrl = baseUrl + "Admin/H5/TaskProcess?taskid=";

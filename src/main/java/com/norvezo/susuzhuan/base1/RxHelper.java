@@ -4,7 +4,7 @@ import com.norvezo.susuzhuan.base1.exception.ParseException;
 import com.norvezo.susuzhuan.base1.exception.TimeoutException;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.BaseInfo;
-import com.library.network.NetworkException;
+import com.norvezo.susuzhuan.base1.exception.NetworkException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

@@ -1,6 +1,6 @@
 package com.norvezo.susuzhuan.bean;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 import com.norvezo.susuzhuan.bean.basebean.BaseInfo;
 
 /**
@@ -197,6 +197,6 @@ public class FinancialDetail extends BaseInfo{
      */
     public static FinancialDetail objectFromData(String str) {
 
-        return new f().a(str, FinancialDetail.class);
+        return new Gson().fromJson(str, FinancialDetail.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.norvezo.susuzhuan.bean;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 /**
  * Income is a String, so ranking by text misorders values: "100" sorts before "20".
@@ -40,6 +40,6 @@ public class IncomeRank {
      */
     public static IncomeRank objectFromData(String str) {
 
-        return new f().a(str, IncomeRank.class);
+        return new Gson().fromJson(str, IncomeRank.class);
     }
 }

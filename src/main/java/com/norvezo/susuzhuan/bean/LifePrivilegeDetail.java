@@ -1,6 +1,6 @@
 package com.norvezo.susuzhuan.bean;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 /**
  * The detail of one privilege, created by objectFromData. It does not extend BaseInfo and has no
@@ -138,6 +138,6 @@ public class LifePrivilegeDetail {
      */
     public static LifePrivilegeDetail objectFromData(String str) {
 
-        return new f().a(str, LifePrivilegeDetail.class);
+        return new Gson().fromJson(str, LifePrivilegeDetail.class);
     }
 }

@@ -1,8 +1,9 @@
 package com.norvezo.susuzhuan.base1.network;
 
-import b.e;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -51,7 +52,7 @@ public class JsonBodyInterceptor implements Interceptor{
 
             // Keeps the original method and swaps in the JSON text as an application/json UTF-8
             // body.
-            builder.method(request.method(), RequestBody.create(JSON_TYPE, new f().b(map)));
+            builder.method(request.method(), RequestBody.create(JSON_TYPE, new Gson().toJson(map)));
         }
 
         // The modifier runs after the JSON conversion, so it sees the converted body. With no
@@ -63,10 +64,10 @@ public class JsonBodyInterceptor implements Interceptor{
 
     private void decodeRequestBody(Request request) throws IOException {
         if (!(request.body() instanceof MultipartBody)) {
-            b.c_2 c = new b.c_2();
+            Buffer c = new Buffer();
 
             request.body().writeTo(c);
-            String body = URLDecoder.decode(c.s(), "UTF-8");
+            String body = URLDecoder.decode(c.readUtf8(), "UTF-8");
             String[] args = body.split("&");
 
             StringBuilder sb = new StringBuilder();
@@ -80,9 +81,9 @@ public class JsonBodyInterceptor implements Interceptor{
     private void decodeResponseBody(Response response) throws IOException {
         ResponseBody responseBody = response.body();
 
-        e source = responseBody.source();
-        source.b(Long.MAX_VALUE);
-        b.c_2 buffer = source.b();
+        BufferedSource source = responseBody.source();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.buffer();
 
         Charset UTF8 = Charset.forName("UTF8");
 
@@ -93,7 +94,7 @@ public class JsonBodyInterceptor implements Interceptor{
         }
 
         if (responseBody.contentLength() != 0) {
-            buffer.C().a(charset);
+            buffer.clone().readString(charset);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norvezo.susuzhuan.base1.network;
 
-import com.a.a.f;
-import com.a.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,9 +46,9 @@ public class RetrofitProvider {
                                 HttpLoggingInterceptor.Level.BODY))
                         .build();
 
-                f gson = new g()
-                        .a(DATE_FORMAT)
-                        .j();
+                Gson gson = new GsonBuilder()
+                        .setDateFormat(DATE_FORMAT)
+                        .create();
 
                 retrofit = new Retrofit.Builder()
                         .baseUrl(NetworkConfig.getBaseUrl())

@@ -1,6 +1,6 @@
 package com.norvezo.susuzhuan.bean.basebean;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 
 /**
  * Profile bean. It extends BaseInfo, so it also carries a success hint message.
@@ -58,12 +58,12 @@ public class User1 extends BaseInfo {
     private Object MemberEmail;
 
     /**
-     * Builds a User1 from str through f. Nothing here handles null input or a parse failure, so
-     * whatever a returns or throws reaches the caller.
+     * Builds a User1 from str through Gson. Nothing here handles null input or a parse failure, so
+     * whatever fromJson returns or throws reaches the caller.
      */
     public static User1 objectFromData(String str) {
 
-        return new f().a(str, User1.class);
+        return new Gson().fromJson(str, User1.class);
     }
 
     public Object getMemberAlipay() {

@@ -37,14 +37,14 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
       this.target = target;
 
       View view;
-      target.tv_title = finder.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-      target.edt_phone = finder.b(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
-      target.edt_pwd = finder.b(source, R.id.edt_pwd, "field 'edt_pwd'", EditText.class);
-      target.edt_verification = finder.b(source, R.id.edt_verification, "field 'edt_verification'", EditText.class);
+      target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+      target.edt_phone = finder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
+      target.edt_pwd = finder.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edt_pwd'", EditText.class);
+      target.edt_verification = finder.findRequiredViewAsType(source, R.id.edt_verification, "field 'edt_verification'", EditText.class);
       // tv_getSms is both a field and a click target, so the same view is kept in getSmsView for
       // clearing its listener later.
-      view = finder.a(source, R.id.tv_getSms, "field 'tv_getSms' and method 'onClick'");
-      target.tv_getSms = (TextView) finder.a(view, R.id.tv_getSms, "field 'tv_getSms'");
+      view = finder.findRequiredView(source, R.id.tv_getSms, "field 'tv_getSms' and method 'onClick'");
+      target.tv_getSms = (TextView) finder.castView(view, R.id.tv_getSms, "field 'tv_getSms'");
       getSmsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,7 +52,7 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
           target.onClick(p0);
         }
       });
-      view = finder.a(source, R.id.tv_sure, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
       sureView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -60,7 +60,7 @@ public class ForgetPwdActivity$$ViewBinder<T extends ForgetPwdActivity> implemen
           target.onClick(p0);
         }
       });
-      view = finder.a(source, R.id.rl_back, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
       backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

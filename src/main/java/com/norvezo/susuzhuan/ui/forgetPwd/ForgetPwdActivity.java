@@ -126,7 +126,7 @@ public class ForgetPwdActivity extends BaseActivity implements ApiCallbacks.Resp
 
 	@Override
 	public void showError(ApiException ex) {
-		ToastUtil.show(this, "异常错误：" + ex.errorMessage, 2 * 1000);
+		ToastUtil.show(this, "异常错误：" + ex.message, 2 * 1000);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class ForgetPwdPresenter extends BasePresenter<ApiCallbacks.ResponsePairC
 		// Network work runs on the io scheduler; results arrive on the main thread, where the view
 		// touches widgets.
 		addSubscription(ApiManager.getService()
-				.getVerificationCode(phone)
+				.sendSmsCode(phone)
 				.subscribeOn(Schedulers.io())
 				.unsubscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ public class ForgetPwdPresenter extends BasePresenter<ApiCallbacks.ResponsePairC
 	                          String yzm) {
 		// Unlike sendVerificationCode, this goes through createLoadingSubscriber.
 		addSubscription(ApiManager.getService()
-				.forgetPassword(memberPhone, newPwd, yzm)
+				.resetPassword(memberPhone, newPwd, yzm)
 				.subscribeOn(Schedulers.io())
 				.unsubscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.data.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
 import com.norvezo.susuzhuan.util.Logger;
 import com.norvezo.susuzhuan.util.PhoneUtil;
@@ -103,16 +103,16 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 					ToastUtil.show(BindAccountActivity.this, "请检查手机号码", 2 * 1000);
 				}
 				break;
-			// The session must already hold a bind account type, since toString() is called on it;
-			// the three text fields are sent as typed.
+			// The session must already hold the third-party portrait, since toString() is called on
+			// it; the three text fields are sent as typed.
 			case R.id.tv_bind:
 				((BindAccountPresenter) presenter).bindAccount(
 						edt_phone.getText().toString(),
 						edt_pwd.getText().toString(),
 						edt_verification.getText().toString(),
-						userSession.getBindAccountId(),
-						userSession.getBindAccountKey(),
-						userSession.getBindAccountType().toString());
+						userSession.getThirdLoginType(),
+						userSession.getThirdLoginOpenId(),
+						userSession.getUserPortrait().toString());
 				break;
 			case R.id.rl_back:
 				finish();
@@ -152,7 +152,7 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 					!"".equals(loginResponseBean.getMemberQQ()),
 					!"".equals(loginResponseBean.getMemberSina()));
 
-			EventBus.getDefault().d(new LoginEvent(loginResponseBean));
+			EventBus.getDefault().post(new LoginEvent(loginResponseBean));
 			// The caller receives result code 3 only on this path.
 			setResult(3);
 			finish();

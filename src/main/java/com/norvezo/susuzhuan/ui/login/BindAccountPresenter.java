@@ -17,7 +17,7 @@ public class BindAccountPresenter extends BasePresenter<ApiCallbacks.TwoWayRespo
     }
 
     public void fetchBindInfo(String loginType) {
-        addSubscription(ApiManager.getService().fetchBindInfo(loginType)
+        addSubscription(ApiManager.getService().sendSmsCode(loginType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

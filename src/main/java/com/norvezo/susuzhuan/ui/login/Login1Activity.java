@@ -17,7 +17,7 @@ import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.data.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
 import com.norvezo.susuzhuan.ui.forgetPwd.ForgetPwdActivity;
 import com.norvezo.susuzhuan.ui.register.RegisterActivity;
@@ -91,13 +91,13 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
         if (stringResponse.retCode == 1) {
 
             User1 user1 = User1.objectFromData(stringResponse.data);
-            userStore.saveUser(user1.getToken(), user1.getMemberNickName(), user1.getMemberPhone(),
+            userStore.saveUserInfo(user1.getToken(), user1.getMemberNickName(), user1.getMemberPhone(),
                     user1.getMemberLevel() + "", user1.getMemberInviteCode(),
                     user1.getMemberSuperiorInviteCode(), user1.getMemberGender(), user1.getMemberBirthday(),
                     user1.getMemberArea(), !"".equals(user1.getMemberWeiXin()),
                     !"".equals(user1.getMemberQQ()), !"".equals(user1.getMemberSina()));
 
-            EventBus.getDefault().d(new LoginEvent(user1));
+            EventBus.getDefault().post(new LoginEvent(user1));
             finish();
         } else if (stringResponse.retCode == 2) {
             // retCode 2: reset the session and continue with account binding
@@ -106,7 +106,7 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
             user1.setMemberLevel(0);
             userStore.setToken("");
             userStore.setMemberLevel("0");
-            EventBus.getDefault().d(new LoginEvent(user1));
+            EventBus.getDefault().post(new LoginEvent(user1));
             startActivity(new Intent(this, BindAccountActivity.class));
             finish();
         }
@@ -167,24 +167,24 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
 
             if (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.WEIXIN) {
                 if (platform == SHARE_MEDIA.QQ) {
-                    userStore.setLoginType("qq");
+                    userStore.setThirdLoginType("qq");
                     ((ThirdPartyLoginPresenter) presenter).loginWithQq(data.get("openid"));
                 } else {
-                    userStore.setLoginType("weixin");
+                    userStore.setThirdLoginType("weixin");
                     ((ThirdPartyLoginPresenter) presenter).loginWithWeixin(data.get("openid"));
                 }
-                userStore.setOpenId(data.get("openid"));
-                userStore.setLocation(data.get("province") + "-" + data.get("city"));
+                userStore.setThirdLoginOpenId(data.get("openid"));
+                userStore.setUserAddress(data.get("province") + "-" + data.get("city"));
 
             } else if (platform == SHARE_MEDIA.SINA) {
                 ((ThirdPartyLoginPresenter) presenter).loginWithSina(data.get("uid"));
-                userStore.setLoginType("sina");
-                userStore.setOpenId(data.get("uid"));
-                userStore.setLocation(data.get("location").replace(" ", "-"));
+                userStore.setThirdLoginType("sina");
+                userStore.setThirdLoginOpenId(data.get("uid"));
+                userStore.setUserAddress(data.get("location").replace(" ", "-"));
             }
-            userStore.setNickName(data.get("name"));
-            userStore.setIconUrl(data.get("iconurl"));
-            userStore.setGender(data.get("gender"));
+            userStore.setUserName(data.get("name"));
+            userStore.setUserPortrait(data.get("iconurl"));
+            userStore.setUserGender(data.get("gender"));
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.norvezo.susuzhuan.ui.login;
 
+import com.google.gson.Gson;
 import com.norvezo.susuzhuan.api.ApiClient;
 import com.norvezo.susuzhuan.base1.RxHelper;
 import com.norvezo.susuzhuan.bean.User2;
@@ -34,7 +35,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter{
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        handleUser((User2) o);
+                        handleUser(new Gson().fromJson((String) o, User2.class));
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
 /**
- * Same adapter as for login, but routes to the retry handler. A result that is not a Response
+ * Same adapter as for login, routed to the same login handler. A result that is not a Response
  * throws ClassCastException.
  */
 final class LoginRetryAction implements ResultCallback {
@@ -21,6 +21,6 @@ final class LoginRetryAction implements ResultCallback {
     
     @Override
     public void onResult(Object userResult) {
-        presenter.onLoginRetryResponse((Response) userResult);
+        presenter.onLoginResponse((Response) userResult);
     }
 }

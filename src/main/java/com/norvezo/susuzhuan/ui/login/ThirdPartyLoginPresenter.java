@@ -29,7 +29,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ApiCallbacks.Success
     }
 
     public void loginWithWeixin(String uninonId) {
-        addSubscription(ApiManager.getService().loginWithWeixin(uninonId)
+        addSubscription(ApiManager.getService().loginByWeixin(uninonId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ApiCallbacks.Success
     }
 
     public void loginWithQq(String openId) {
-        addSubscription(ApiManager.getService().loginWithQq(openId)
+        addSubscription(ApiManager.getService().loginByQq(openId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ApiCallbacks.Success
     }
 
     public void loginWithSina(String uid) {
-        addSubscription(ApiManager.getService().loginWithSina(uid)
+        addSubscription(ApiManager.getService().loginBySina(uid)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

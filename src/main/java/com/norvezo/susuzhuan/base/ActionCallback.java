@@ -1,0 +1,7 @@
+package com.norvezo.susuzhuan.base;
+
+public interface ActionCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.norvezo.susuzhuan.base;
+
+public interface ViewCallback {
+    void onRefresh();
+}

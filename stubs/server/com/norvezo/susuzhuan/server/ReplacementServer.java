@@ -1,0 +1,279 @@
+/*
+ * The replacement of the app's backend (shared/server-contract.md), for tests and runs: the JDK's
+ * HTTP server on a free local port, state in memory seeded from seed.json beside this file, every
+ * answer computed from that state. start() points the app's two settings at it.
+ */
+package com.norvezo.susuzhuan.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class ReplacementServer {
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
+    private final Random random = new Random();
+
+    private ReplacementServer() throws IOException {
+        try (InputStream in = ReplacementServer.class.getResourceAsStream("seed.json")) {
+            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        memberRoutes();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    private static ReplacementServer shared;
+
+    /** The one server of this JVM, started on first use. */
+    public static synchronized ReplacementServer shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+        }
+        return shared;
+    }
+
+    /** Starts a server on a free local port and points susuzhuan.base_url and image_url at it. */
+    public static ReplacementServer start() throws IOException {
+        ReplacementServer server = new ReplacementServer();
+        System.setProperty("susuzhuan.base_url", server.url());
+        System.setProperty("susuzhuan.image_url", server.url());
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code "sent" to a phone, as a person would read it off the phone. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** A field of the member with this phone, as text (null when there is no such member or field). */
+    public synchronized String member(String phone, String field) {
+        JsonObject m = find("MemberPhone", phone);
+        return m == null || !m.has(field) ? null : m.get(field).getAsString();
+    }
+
+    // ---------------------------------------------------------------- members and sign-in
+
+    private void memberRoutes() {
+        routes.put("sms/sendSm", f -> {
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            smsCodes.put(f.get("phone"), code);
+            System.out.println("sms/sendSm: code " + code + " sent to " + f.get("phone"));
+            return ok("验证码已发送", new JsonPrimitive("验证码已发送"));
+        });
+        routes.put("sysMember/register", f -> {
+            String phone = f.get("MemberPhone");
+            String superior = f.getOrDefault("SuperiorInviteCode", "");
+            if (find("MemberPhone", phone) != null) return fail("该手机号已注册");
+            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
+            if (!superior.isEmpty() && find("MemberInviteCode", superior) == null) return fail("邀请码不存在");
+            JsonObject m = newMember(phone, f.get("MemberPwd"));
+            m.addProperty("MemberSuperiorInviteCode", superior);
+            return ok("注册成功", null);
+        });
+        routes.put("sysMember/login", f -> {
+            JsonObject m = find("MemberPhone", f.get("memberphone"));
+            if (m == null || !m.get("MemberPwd").getAsString().equals(f.get("memberpwd"))) return fail("账号或密码错误");
+            return login(m);
+        });
+        routes.put("sysMember/findpassword", f -> {
+            JsonObject m = find("MemberPhone", f.get("memberphone"));
+            if (m == null) return fail("该手机号未注册");
+            if (!checkCode(f.get("memberphone"), f.get("verificationcode"))) return fail("验证码错误");
+            m.addProperty("MemberPwd", f.get("memberpwd"));
+            return ok("密码已重置", null);
+        });
+        for (String type : new String[]{"qq", "weixin", "sina"}) {
+            routes.put("sysMember/login" + type, f -> {
+                JsonObject m = find("Member" + platform(type) + "OpenId", f.get("openid"));
+                return m == null ? envelope(2, "请先绑定账号", new JsonPrimitive("")) : login(m);
+            });
+        }
+        routes.put("sysMember/bindaccount", f -> {
+            String phone = f.get("MemberPhone");
+            String platform = platform(f.get("BindType"));
+            if (platform == null || f.get("openid") == null) return fail("绑定类型错误");
+            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
+            JsonObject m = find("MemberPhone", phone);
+            boolean created = m == null;
+            if (created) {
+                m = newMember(phone, f.get("MemberPwd"));
+            } else if (!m.get("MemberPwd").getAsString().equals(f.get("MemberPwd"))) {
+                return fail("账号或密码错误");
+            }
+            m.addProperty("Member" + platform + "OpenId", f.get("openid"));
+            m.addProperty("Member" + platform, f.get("openid"));
+            m.addProperty("MemberPic", f.getOrDefault("iconurl", ""));
+            JsonObject answer = login(m);
+            answer.addProperty("retCode", created ? 2 : 1);
+            answer.addProperty("retDesc", "绑定成功");
+            return answer;
+        });
+        routes.put("sysMember/getbytoken", f -> {
+            JsonObject m = byToken(f);
+            return m == null ? fail("请先登录") : ok("", text(view(m)));
+        });
+        routes.put("sysMember/exit", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            m.addProperty("Token", "");
+            return ok("已退出登录", null);
+        });
+    }
+
+    private static String platform(String bindType) {
+        return "qq".equals(bindType) ? "QQ" : "weixin".equals(bindType) ? "WeiXin" : "sina".equals(bindType) ? "Sina" : null;
+    }
+
+    private boolean checkCode(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
+    }
+
+    private JsonObject newMember(String phone, String pwd) {
+        JsonArray members = data.getAsJsonArray("members");
+        int id = members.size() + 1;
+        JsonObject m = new JsonObject();
+        m.addProperty("MemberId", id);
+        m.addProperty("MemberPhone", phone);
+        m.addProperty("MemberPwd", pwd);
+        m.addProperty("MemberNickName", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
+        m.addProperty("MemberLevel", 1);
+        m.addProperty("MemberInviteCode", String.format(Locale.ROOT, "SZ%04d", id));
+        m.addProperty("MemberSuperiorInviteCode", "");
+        m.addProperty("MemberBalance", 0);
+        for (String p : new String[]{"QQ", "WeiXin", "Sina"}) {
+            m.addProperty("Member" + p, "");
+        }
+        m.addProperty("CreateDatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        members.add(m);
+        return m;
+    }
+
+    private JsonObject login(JsonObject m) {
+        m.addProperty("Token", UUID.randomUUID().toString());
+        return ok("登录成功", text(view(m)));
+    }
+
+    /** The member as the app reads it: everything but the password. */
+    private static JsonObject view(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        v.remove("MemberPwd");
+        return v;
+    }
+
+    private JsonObject byToken(Map<String, String> f) {
+        String token = f.get("token");
+        return token == null || token.isEmpty() ? null : find("Token", token);
+    }
+
+    private JsonObject find(String field, String value) {
+        for (JsonElement e : data.getAsJsonArray("members")) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (value != null && v != null && !v.isJsonNull() && value.equals(v.getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    private static JsonPrimitive text(JsonElement value) {
+        return new JsonPrimitive(GSON.toJson(value));
+    }
+
+    private static JsonObject ok(String desc, JsonElement value) {
+        return envelope(1, desc, value);
+    }
+
+    private static JsonObject fail(String desc) {
+        return envelope(-1, desc, null);
+    }
+
+    private static JsonObject envelope(int code, String desc, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("retCode", code);
+        o.addProperty("retDesc", desc);
+        o.add("retValue", value);
+        o.addProperty("rows", value != null && value.isJsonArray() ? value.getAsJsonArray().size() : 0);
+        return o;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Function<Map<String, String>, JsonObject> route = routes.get(path);
+        byte[] body;
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+        } else {
+            Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            synchronized (this) {
+                body = GSON.toJson(route.apply(form)).getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return form;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
