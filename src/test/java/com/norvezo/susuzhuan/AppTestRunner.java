@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.norvezo.susuzhuan.App.App;
+import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.bean.Response;
+import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.server.ReplacementServer;
 
 import java.io.IOException;
@@ -53,6 +58,15 @@ public class AppTestRunner extends RobolectricTestRunner {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(10);
         }
+    }
+
+    /** Logs a member in through the app's own service, as the login screens do, and keeps the session. */
+    public static void signIn(String phone, String password) {
+        Response<String> response = ApiManager.getService().login(phone, password).toBlocking().first();
+        User1 user = User1.objectFromData(response.data);
+        UserSession session = App.getInstance().getComponent();
+        session.setToken(user.getToken());
+        session.setUserPhone(user.getMemberPhone());
     }
 
     public static void type(Activity activity, int id, String text) {

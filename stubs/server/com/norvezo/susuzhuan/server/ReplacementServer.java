@@ -39,6 +39,7 @@ public class ReplacementServer {
     private final JsonObject data;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
     private final Random random = new Random();
 
     private ReplacementServer() throws IOException {
@@ -46,6 +47,7 @@ public class ReplacementServer {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         memberRoutes();
+        taskRoutes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -86,6 +88,14 @@ public class ReplacementServer {
     public synchronized String member(String phone, String field) {
         JsonObject m = find("MemberPhone", phone);
         return m == null || !m.has(field) ? null : m.get(field).getAsString();
+    }
+
+    /** The member task of the member with this phone on this task, as JSON text (null when none). */
+    public synchronized String memberTask(String phone, int taskId) {
+        JsonObject m = find("MemberPhone", phone);
+        JsonObject task = task(String.valueOf(taskId));
+        JsonObject mt = m == null || task == null ? null : memberTask(m, task);
+        return mt == null ? null : GSON.toJson(mt);
     }
 
     // ---------------------------------------------------------------- members and sign-in
@@ -157,6 +167,118 @@ public class ReplacementServer {
         });
     }
 
+    // ---------------------------------------------------------------- tasks and financial trials
+
+    private void taskRoutes() {
+        routes.put("task/gettaskbyid", f -> detail(f, false));
+        routes.put("financialtrial/getfinancialtrialbyid", f -> detail(f, true));
+        routes.put("sszMembertask/accept", f -> {
+            JsonObject m = byToken(f);
+            JsonObject task = task(f.get("taskid"));
+            if (m == null) return fail("请先登录");
+            if (task == null) return fail("任务不存在");
+            if (memberTask(m, task) != null) return fail("您已接受过该任务");
+            JsonArray all = data.getAsJsonArray("memberTasks");
+            JsonObject mt = new JsonObject();
+            mt.addProperty("MemberTaskId", all.size() + 1);
+            mt.add("MemberId", m.get("MemberId"));
+            mt.add("TaskId", task.get("TaskId"));
+            mt.addProperty("Status", "accept");
+            mt.addProperty("CreateDatetime", now());
+            all.add(mt);
+            return ok("接受任务成功", null);
+        });
+        routes.put("sszMembertask/submit", f -> {
+            JsonObject m = byToken(f);
+            JsonObject task = task(f.get("taskid"));
+            JsonObject mt = m == null || task == null ? null : memberTask(m, task);
+            if (mt == null) return fail("请先接受任务");
+            JsonArray submit = new JsonArray();
+            String[][] keys = {{"phone", "memberphone"}, {"name", "name"}, {"idcard", "idcard"}, {"attachment", "attachment"}};
+            for (String[] key : keys) {
+                String value = f.getOrDefault(key[1], "");
+                if (!value.isEmpty()) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("MemberTaskSubmitKey", key[0]);
+                    record.addProperty("MemberTaskSubmitValue", value);
+                    submit.add(record);
+                }
+            }
+            mt.add("Submit", submit);
+            mt.addProperty("SubmitPhone", f.getOrDefault("memberphone", ""));
+            mt.addProperty("Status", "audit");
+            return ok("提交成功，请等待审核", null);
+        });
+        routes.put("sszMembertask/getmembertasksubmit", f -> {
+            JsonObject mt = find("memberTasks", "MemberTaskId", f.get("membertaskid"));
+            JsonArray records = new JsonArray();
+            if (mt != null && mt.has("Submit")) {
+                for (JsonElement e : mt.getAsJsonArray("Submit")) {
+                    if (!"attachment".equals(e.getAsJsonObject().get("MemberTaskSubmitKey").getAsString())) {
+                        records.add(e);
+                    }
+                }
+            }
+            return ok("", records);
+        });
+        String[][] h5 = {{"TaskProcess", "TaskProcessDesc"}, {"TaskRewardsRule", "TaskRewardsRule"},
+                {"PlatformIntroduce", "PlatformIntroduce"}, {"NewComerRecommended", "NewComerRecommended"}};
+        for (String[] page : h5) {
+            pages.put("Admin/H5/" + page[0], q -> {
+                JsonObject task = task(q.get("taskid"));
+                return task == null ? null : html(task.get("TaskName").getAsString(), task.get(page[1]).getAsString());
+            });
+        }
+    }
+
+    private JsonObject detail(Map<String, String> f, boolean trial) {
+        JsonObject task = task(f.get("TaskId"));
+        if (task == null || task.get("Trial").getAsBoolean() != trial) return fail("任务不存在");
+        JsonObject d = task.deepCopy();
+        JsonObject m = byToken(f);
+        JsonObject mt = m == null ? null : memberTask(m, task);
+        d.addProperty("TaskStatus", mt == null ? "" : mt.get("Status").getAsString());
+        d.addProperty("MemberTaskId", mt == null ? 0 : mt.get("MemberTaskId").getAsInt());
+        long days = (day(task.get("EndDate").getAsString()) - day(today())) / 86400000L;
+        d.addProperty("EndDays", String.valueOf(days));
+        return ok("", text(d));
+    }
+
+    private JsonObject task(String id) {
+        return find("tasks", "TaskId", id);
+    }
+
+    private JsonObject memberTask(JsonObject member, JsonObject task) {
+        for (JsonElement e : data.getAsJsonArray("memberTasks")) {
+            JsonObject mt = e.getAsJsonObject();
+            if (mt.get("MemberId").equals(member.get("MemberId")) && mt.get("TaskId").equals(task.get("TaskId"))) {
+                return mt;
+            }
+        }
+        return null;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private static String today() {
+        return now().substring(0, 10);
+    }
+
+    private static long day(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>";
+    }
+
     private static String platform(String bindType) {
         return "qq".equals(bindType) ? "QQ" : "weixin".equals(bindType) ? "WeiXin" : "sina".equals(bindType) ? "Sina" : null;
     }
@@ -180,7 +302,7 @@ public class ReplacementServer {
         for (String p : new String[]{"QQ", "WeiXin", "Sina"}) {
             m.addProperty("Member" + p, "");
         }
-        m.addProperty("CreateDatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        m.addProperty("CreateDatetime", now());
         members.add(m);
         return m;
     }
@@ -203,7 +325,11 @@ public class ReplacementServer {
     }
 
     private JsonObject find(String field, String value) {
-        for (JsonElement e : data.getAsJsonArray("members")) {
+        return find("members", field, value);
+    }
+
+    private JsonObject find(String table, String field, String value) {
+        for (JsonElement e : data.getAsJsonArray(table)) {
             JsonElement v = e.getAsJsonObject().get(field);
             if (value != null && v != null && !v.isJsonNull() && value.equals(v.getAsString())) {
                 return e.getAsJsonObject();
@@ -238,22 +364,43 @@ public class ReplacementServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Function<Map<String, String>, JsonObject> route = routes.get(path);
-        byte[] body;
-        int status = 200;
-        if (route == null) {
-            status = 404;
-            body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
-        } else {
+        Function<Map<String, String>, String> page = pages.get(path);
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] body = null;
+        String type = "application/json; charset=utf-8";
+        if (page != null) {
+            String html;
+            synchronized (this) {
+                html = page.apply(parseForm(query == null ? "" : query));
+            }
+            body = html == null ? null : html.getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else if (isImage(path)) {
+            try (InputStream in = ReplacementServer.class.getResourceAsStream("placeholder.png")) {
+                body = readAll(in);
+            }
+            type = "image/png";
+        } else if (route != null) {
             Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             synchronized (this) {
                 body = GSON.toJson(route.apply(form)).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
+        int status = body == null ? 404 : 200;
+        if (body == null) {
+            body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Every image path that the stored data names is answered with the placeholder image. */
+    private synchronized boolean isImage(String path) {
+        return path.matches(".+\\.(png|jpg)") && GSON.toJson(data).contains(path);
     }
 
     private static Map<String, String> parseForm(String body) throws IOException {

@@ -65,7 +65,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
                 // imageView.
                 super.onResourceReady(resource, animation);
                 if(photoViewAttacher != null) {
-                    photoViewAttacher.f();
+                    photoViewAttacher.update();
                 }
             }
         };

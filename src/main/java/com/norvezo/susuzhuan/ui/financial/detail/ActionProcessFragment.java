@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.ui.view.webview.ShowImageWebView;
 import com.norvezo.susuzhuan.util.ToastUtil;
@@ -26,7 +27,7 @@ public class ActionProcessFragment extends BaseFragment {
 
     public static ActionProcessFragment newInstance(String taskId) {
         ActionProcessFragment fragment = new ActionProcessFragment();
-        fragment.url ="http://203.0.113.10:8000/Admin/H5/TaskProcess?taskid="+taskId;
+        fragment.url =ApiService.taskProcessUrl + taskId;
         return fragment;
     }
 

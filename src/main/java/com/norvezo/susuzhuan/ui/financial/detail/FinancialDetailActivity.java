@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.astuetz.PagerSlidingTabStrip;
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
@@ -23,7 +24,7 @@ import com.norvezo.susuzhuan.bean.FinancialDetail;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.ui.callback.FinancialDetailCallback;
+import com.norvezo.susuzhuan.ui.callback.ResultCallback;
 import com.norvezo.susuzhuan.ui.financial.detail.accpettask.AccpetTaskActivity;
 import com.norvezo.susuzhuan.ui.financial.detail.submittask.SubmitTaskActivity;
 import com.norvezo.susuzhuan.util.Logger;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 活动详情页
  */
 
-public class FinancialDetailActivity extends BaseActivity implements FinancialDetailCallback {
+public class FinancialDetailActivity extends BaseActivity implements ResultCallback {
 
     @BindView(R.id.pager_financial_detail)
     ViewPager pager;
@@ -172,7 +173,7 @@ public class FinancialDetailActivity extends BaseActivity implements FinancialDe
         tv_residueTime.setText("剩余时间：" + endDays.replace("-", "") + "天");
         tv_residueMoney.setText("剩余奖金：" + financialDetail.getTaskSurplusMoney() + "元");
         Glide.with(this)
-                .load("http://203.0.113.10:8002/" + financialDetail.getPlatformLogo())
+                .load(ApiService.secondaryBaseUrl + financialDetail.getPlatformLogo())
                 .into(img_logo);
         taskStatus = financialDetail.getTaskStatus();
         if (acceptStatus.equals(taskStatus)) {

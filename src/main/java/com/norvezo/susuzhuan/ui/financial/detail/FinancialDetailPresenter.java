@@ -6,16 +6,16 @@ import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.RxHelper;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.ui.callback.FinancialDetailCallback;
+import com.norvezo.susuzhuan.ui.callback.ResultCallback;
 
-public class FinancialDetailPresenter extends BasePresenter<FinancialDetailCallback> {
+public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
 
     public FinancialDetailPresenter(Activity context) {
         super(context);
     }
 
     public void loadDetail(String taskId, String token) {
-        addSubscription(ApiManager.getService().getFinancialDetail(taskId, token)
+        addSubscription(ApiManager.getService().getFinancialTrialById(taskId, token)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(DetailLoadConsumer.of(this))));

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 
 /**
@@ -25,11 +26,11 @@ public class RewardsRuleFragment extends BaseFragment {
     public static RewardsRuleFragment newInstance(int rewardType,String taskId) {
         RewardsRuleFragment fragment = new RewardsRuleFragment();
         if (rewardType==1){
-            fragment.url ="http://203.0.113.10:8000/Admin/H5/TaskRewardsRule?taskid="+taskId;
+            fragment.url =ApiService.taskRewardsRuleUrl + taskId;
         }else if (rewardType==2){
-            fragment.url = "http://203.0.113.10:8000/Admin/H5/PlatformIntroduce?taskid="+taskId;
+            fragment.url = ApiService.platformIntroduceUrl + taskId;
         }else {
-            fragment.url = "http://203.0.113.10:8000/Admin/H5/NewComerRecommended?taskid="+taskId;
+            fragment.url = ApiService.newComerRecommendedUrl + taskId;
         }
         return fragment;
     }

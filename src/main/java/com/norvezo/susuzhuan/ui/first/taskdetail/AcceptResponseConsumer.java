@@ -19,7 +19,7 @@ final class AcceptResponseConsumer implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.onSubmitResponse((Response) o);
     }
 }

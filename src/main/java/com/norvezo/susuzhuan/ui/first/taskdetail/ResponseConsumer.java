@@ -19,7 +19,7 @@ final class ResponseConsumer implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.onAcceptResponse((Response) o);
     }
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.astuetz.PagerSlidingTabStrip;
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
@@ -141,7 +142,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
         tv_residueTime.setText("剩余时间：" + taskDetail.getEndDays().replace("-","") + "天");
         tv_residueMoney.setText("剩余奖金：" + taskDetail.getTaskSurplusMoney() + "元");
         Glide.with(this)
-                .load("http://203.0.113.10:8002/" + taskDetail.getPlatformLogo())
+                .load(ApiService.secondaryBaseUrl + taskDetail.getPlatformLogo())
                 .into(img_logo);
         //按钮设置
         taskStatus = taskDetail.getTaskStatus();

@@ -18,7 +18,7 @@ final class TaskDetailConsumer implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.onTaskDetailLoaded(o);
     }
 }

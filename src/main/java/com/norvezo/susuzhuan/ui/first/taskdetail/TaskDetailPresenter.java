@@ -19,7 +19,7 @@ public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
 
     public void loadTaskDetail(String taskId,String token ){
         // The detail response is unwrapped to a String and passed on unparsed.
-        addSubscription(ApiManager.getService().getTaskDetail(taskId,token)
+        addSubscription(ApiManager.getService().getTaskById(taskId,token)
                 .flatMap(RxHelper.<String>newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(TaskDetailConsumer.create(this))));

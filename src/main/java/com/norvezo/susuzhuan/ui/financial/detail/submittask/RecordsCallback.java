@@ -27,7 +27,7 @@ final class RecordsCallback implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         //加载已提交任务的记录handler
         presenter.onRecordsLoaded(o);
     }

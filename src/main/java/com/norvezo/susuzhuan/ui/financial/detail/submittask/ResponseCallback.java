@@ -10,7 +10,7 @@ import com.norvezo.susuzhuan.bean.Response;
 final class ResponseCallback implements ResultCallback {
 
     /**
-     * Forwards a submit reply to the presenter; the value must be a Response or the cast in accept
+     * Forwards a submit reply to the presenter; the value must be a Response or the cast in onResult
      * throws.
      */
     private final SubmitTaskPresenter presenter;
@@ -29,7 +29,7 @@ final class ResponseCallback implements ResultCallback {
 
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         //访问任务handler
         presenter.onSubmitResponse((Response) o);
     }

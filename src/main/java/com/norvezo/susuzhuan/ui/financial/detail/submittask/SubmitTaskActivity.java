@@ -23,7 +23,7 @@ import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.SubmitRecord;
-import com.norvezo.susuzhuan.data.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.SubmitRecordCallback;
 import com.norvezo.susuzhuan.util.Logger;
 import com.norvezo.susuzhuan.util.ToastUtil;
@@ -128,8 +128,8 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
 
     private void loadIntentData(){
         account = App.getInstance().getComponent();
-        projectId = account.getProjectId();
-        userPhone = account.getPhone();
+        projectId = account.getToken();
+        userPhone = account.getUserPhone();
         taskId = getIntent().getStringExtra("financial_taskid");
         submitType = getIntent().getIntExtra("task_submit_type",0);
         memberTaskId = getIntent().getIntExtra("financial_member_taskid",0);

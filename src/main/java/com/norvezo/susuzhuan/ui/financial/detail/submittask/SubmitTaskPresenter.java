@@ -55,7 +55,7 @@ public class SubmitTaskPresenter extends BasePresenter<SubmitRecordCallback> {
         addSubscription(
                 ApiManager
                         .getService()
-                        .getSubmitRecords(memberTaskIds)
+                        .getTaskSubmitRecords(memberTaskIds)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
