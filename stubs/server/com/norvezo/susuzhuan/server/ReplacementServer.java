@@ -24,7 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -46,8 +49,10 @@ public class ReplacementServer {
         try (InputStream in = ReplacementServer.class.getResourceAsStream("seed.json")) {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        datesFromDaysAgo();
         memberRoutes();
         taskRoutes();
+        homeRoutes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -229,6 +234,277 @@ public class ReplacementServer {
                 return task == null ? null : html(task.get("TaskName").getAsString(), task.get(page[1]).getAsString());
             });
         }
+    }
+
+    // ---------------------------------------------------------------- ranks, messages, privileges, sign-in
+
+    private void homeRoutes() {
+        String[][] periods = {{"Total", ""}, {"Day", "day"}, {"Week", "week"}, {"Month", "month"}};
+        for (String[] period : periods) {
+            routes.put("sszMemberSummary/income" + period[0] + "List", f -> {
+                JsonArray ranks = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("members")) {
+                    JsonObject m = e.getAsJsonObject();
+                    int income = income(m, period[1], null);
+                    if (income > 0) {
+                        JsonObject rank = new JsonObject();
+                        rank.add("MemberNickName", m.get("MemberNickName"));
+                        rank.addProperty("MemberIncome", String.valueOf(income));
+                        rank.addProperty("FirstLevelFan", String.valueOf(fans(m).size()));
+                        ranks.add(rank);
+                    }
+                }
+                return ok("", sorted(ranks, "MemberIncome"));
+            });
+        }
+        routes.put("sszMemberSummary/fansList", f -> {
+            JsonArray ranks = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("members")) {
+                JsonObject m = e.getAsJsonObject();
+                List<JsonObject> first = fans(m);
+                if (!first.isEmpty()) {
+                    int total = first.size();
+                    for (JsonObject fan : first) {
+                        total += fans(fan).size();
+                    }
+                    JsonObject rank = new JsonObject();
+                    rank.add("MemberNickName", m.get("MemberNickName"));
+                    rank.addProperty("FirstLevelFan", String.valueOf(first.size()));
+                    rank.addProperty("TotalFan", String.valueOf(total));
+                    rank.addProperty("MemberFanIncome", String.valueOf(income(m, "", "fan")));
+                    ranks.add(rank);
+                }
+            }
+            return ok("", sorted(ranks, "FirstLevelFan"));
+        });
+        routes.put("sysMessage/pagingnotice", f -> messages(f, 1));
+        routes.put("sysMessage/pagingmessage", f -> messages(f, 2));
+        routes.put("sysMessage/setonereaded", f -> {
+            JsonObject m = byToken(f);
+            JsonObject message = find("messages", "MessageId", f.get("messageid"));
+            if (m == null) return fail("请先登录");
+            if (message == null || !visible(message, m)) return fail("消息不存在");
+            markRead(message, m);
+            return ok("已读", null);
+        });
+        routes.put("sysMessage/setallreaded", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            for (JsonElement e : data.getAsJsonArray("messages")) {
+                if (visible(e.getAsJsonObject(), m)) markRead(e.getAsJsonObject(), m);
+            }
+            return ok("已全部标为已读", null);
+        });
+        routes.put("sysMessage/checkisread", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            boolean unread = false;
+            for (JsonElement e : data.getAsJsonArray("messages")) {
+                unread |= visible(e.getAsJsonObject(), m) && !read(e.getAsJsonObject(), m);
+            }
+            return ok("", new JsonPrimitive(unread ? "True" : "False"));
+        });
+        routes.put("sszPrivilege/paging", f -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("privileges")) {
+                if (e.getAsJsonObject().get("PrivilegeType").getAsString().equals(f.get("privilegeType"))) list.add(e);
+            }
+            return ok("", window(sorted(list, null), f.get("beginNo"), f.get("endNo")));
+        });
+        routes.put("sszPrivilege/getPrivilegeById", f -> {
+            JsonObject privilege = find("privileges", "PrivilegeId", f.get("PrivilegeId"));
+            if (privilege == null) return fail("特权不存在");
+            privilege.addProperty("ViewNum", privilege.get("ViewNum").getAsInt() + 1);
+            return ok("", text(privilege));
+        });
+        routes.put("sszMembersign/membersigninindex", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            StringBuilder detail = new StringBuilder();
+            int integration = 0;
+            for (JsonObject sign : signs(m)) {
+                integration += sign.get("Points").getAsInt();
+                if (sign.get("Date").getAsString().startsWith(today().substring(0, 7))) {
+                    detail.append(detail.length() == 0 ? "" : ",").append(sign.get("Date").getAsString());
+                }
+            }
+            boolean signed = signedOn(m, today());
+            int streak = streak(m);
+            int next = signed ? streak : streak + 1;
+            // the next 7th day of the streak pays cash
+            JsonObject index = new JsonObject();
+            index.addProperty("DaysNum", streak);
+            index.addProperty("Integration", integration);
+            index.addProperty("SignInDetail", detail.toString());
+            index.addProperty("LatestSignInMoneyDay", date(day(today()) + (7 - streak % 7 - (signed ? 0 : 1)) * 86400000L));
+            index.addProperty("TodaySignInIntegration", points(next));
+            index.addProperty("TomorrowSignInIntegration", points(next + 1));
+            index.addProperty("IsSignIn", signed);
+            return ok("", text(index));
+        });
+        routes.put("sszMembersign/membersignin", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            if (signedOn(m, today())) return fail("今天已经签到过了");
+            JsonObject sign = new JsonObject();
+            sign.add("MemberId", m.get("MemberId"));
+            sign.addProperty("Date", today());
+            sign.addProperty("Points", points(streak(m) + 1));
+            data.getAsJsonArray("signs").add(sign);
+            return ok("签到成功，获得" + sign.get("Points").getAsInt() + "积分", null);
+        });
+        routes.put("sszMembersign/memberissignin", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            return signedOn(m, today()) ? ok("今日已签到", null) : envelope(0, "今日未签到", null);
+        });
+        pages.put("Admin/H5/InvitationReward", q -> html("邀请奖励",
+                "<p>邀请好友注册并完成任务，您可获得好友收益的10%作为粉丝奖励。</p><p>好友的好友完成任务，您再得5%。</p>"));
+        pages.put("Admin/H5/RewardDetail", q -> {
+            JsonObject m = byToken(q);
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement e : data.getAsJsonArray("incomes")) {
+                JsonObject income = e.getAsJsonObject();
+                if (m != null && income.get("MemberId").equals(m.get("MemberId")) && "fan".equals(income.get("Kind").getAsString())) {
+                    rows.append("<p>").append(income.get("MemberIncomeName").getAsString()).append(" +")
+                            .append(income.get("MemberIncome").getAsInt()).append("元</p>");
+                }
+            }
+            return m == null ? null : html("奖励明细", rows.length() == 0 ? "<p>暂无奖励</p>" : rows.toString());
+        });
+    }
+
+    /** A member's income in a period ("" all, day, week, month), of one kind or all (null). */
+    private int income(JsonObject m, String period, String kind) {
+        String today = today();
+        long monday = day(today) - ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7) * 86400000L;
+        int sum = 0;
+        for (JsonElement e : data.getAsJsonArray("incomes")) {
+            JsonObject income = e.getAsJsonObject();
+            String date = income.get("CreateDatetime").getAsString().substring(0, 10);
+            boolean in = period.isEmpty() || ("day".equals(period) && date.equals(today))
+                    || ("week".equals(period) && day(date) >= monday)
+                    || ("month".equals(period) && date.startsWith(today.substring(0, 7)));
+            if (in && income.get("MemberId").equals(m.get("MemberId")) && (kind == null || kind.equals(income.get("Kind").getAsString()))) {
+                sum += income.get("MemberIncome").getAsInt();
+            }
+        }
+        return sum;
+    }
+
+    /** The members whose superior invite code is this member's. */
+    private List<JsonObject> fans(JsonObject m) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("members")) {
+            JsonElement superior = e.getAsJsonObject().get("MemberSuperiorInviteCode");
+            if (superior != null && superior.getAsString().equals(m.get("MemberInviteCode").getAsString())) {
+                fans.add(e.getAsJsonObject());
+            }
+        }
+        return fans;
+    }
+
+    private JsonObject messages(Map<String, String> f, int type) {
+        JsonObject m = byToken(f);
+        JsonArray list = new JsonArray();
+        if (m != null) {
+            for (JsonElement e : data.getAsJsonArray("messages")) {
+                JsonObject message = e.getAsJsonObject();
+                if (message.get("MessageType").getAsInt() == type && visible(message, m)) {
+                    JsonObject v = message.deepCopy();
+                    v.remove("ReadBy");
+                    v.addProperty("IsRead", read(message, m) ? "1" : "0");
+                    list.add(v);
+                }
+            }
+        }
+        return ok("", window(sorted(list, null), f.get("beginNo"), f.get("endNo")));
+    }
+
+    private static boolean visible(JsonObject message, JsonObject m) {
+        int to = message.get("MemberId").getAsInt();
+        return to == 0 || to == m.get("MemberId").getAsInt();
+    }
+
+    private static boolean read(JsonObject message, JsonObject m) {
+        return message.getAsJsonArray("ReadBy").contains(m.get("MemberId"));
+    }
+
+    private static void markRead(JsonObject message, JsonObject m) {
+        if (!read(message, m)) message.getAsJsonArray("ReadBy").add(m.get("MemberId"));
+    }
+
+    private List<JsonObject> signs(JsonObject m) {
+        List<JsonObject> signs = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("signs")) {
+            if (e.getAsJsonObject().get("MemberId").equals(m.get("MemberId"))) signs.add(e.getAsJsonObject());
+        }
+        return signs;
+    }
+
+    private boolean signedOn(JsonObject m, String date) {
+        for (JsonObject sign : signs(m)) {
+            if (sign.get("Date").getAsString().equals(date)) return true;
+        }
+        return false;
+    }
+
+    /** Consecutive signed days up to today, or up to yesterday when today is not signed yet. */
+    private int streak(JsonObject m) {
+        long d = day(today());
+        if (!signedOn(m, date(d))) d -= 86400000L;
+        int n = 0;
+        while (signedOn(m, date(d))) {
+            n++;
+            d -= 86400000L;
+        }
+        return n;
+    }
+
+    /** Points for the n-th day of a streak: 10, 15, 20 ... up to 35. */
+    private static int points(int n) {
+        return 5 + 5 * Math.min(Math.max(n, 1), 6);
+    }
+
+    /** Newest first by CreateDatetime, or highest first by a numeric field. */
+    private static JsonArray sorted(JsonArray list, String numericField) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : list) items.add(e.getAsJsonObject());
+        if (numericField == null) {
+            items.sort((a, b) -> b.get("CreateDatetime").getAsString().compareTo(a.get("CreateDatetime").getAsString()));
+        } else {
+            items.sort((a, b) -> Double.compare(b.get(numericField).getAsDouble(), a.get(numericField).getAsDouble()));
+        }
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    /** Rows beginNo..endNo (1-based, both included). */
+    private static JsonArray window(JsonArray list, String beginNo, String endNo) {
+        JsonArray out = new JsonArray();
+        int begin = Integer.parseInt(beginNo);
+        int end = Integer.parseInt(endNo);
+        for (int i = Math.max(begin, 1) - 1; i < Math.min(end, list.size()); i++) out.add(list.get(i));
+        return out;
+    }
+
+    /** Seeded rows give their age in days; they are dated from today when the server starts. */
+    private void datesFromDaysAgo() {
+        for (Map.Entry<String, JsonElement> table : data.entrySet()) {
+            for (JsonElement e : table.getValue().getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.has("DaysAgo")) {
+                    String date = date(day(today()) - row.remove("DaysAgo").getAsInt() * 86400000L);
+                    row.addProperty("Date", date);
+                    row.addProperty("CreateDatetime", date + " 10:00:00");
+                }
+            }
+        }
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(millis));
     }
 
     private JsonObject detail(Map<String, String> f, boolean trial) {

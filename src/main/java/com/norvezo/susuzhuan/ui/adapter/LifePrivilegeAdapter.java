@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.LifePrivilege;
 import com.bumptech.glide.Glide;
 
@@ -71,8 +72,8 @@ public class LifePrivilegeAdapter extends BaseAdapter{
         // Keeps the first ten characters, so a "yyyy-MM-dd HH:mm:ss" value shows as "yyyy-MM-dd";
         // a shorter or null value throws.
         holder.dateView.setText(privilege.getPrivilegeExpirationDate().substring(0, 10));
-        Glide.with(context).load("http://203.0.113.10:8002/" + privilege.getPlatformLogo()).into(holder.logoImage);
-        Glide.with(context).load("http://203.0.113.10:8002/" + privilege.getPlatformBackPic()).into(holder.backImage);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + privilege.getPlatformLogo()).into(holder.logoImage);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + privilege.getPlatformBackPic()).into(holder.backImage);
 
         return convertView;
     }

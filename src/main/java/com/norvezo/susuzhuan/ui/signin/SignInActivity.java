@@ -17,7 +17,7 @@ import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.SignIn;
-import com.norvezo.susuzhuan.user.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.OperationCallbacks;
 import com.norvezo.susuzhuan.ui.view.SignCalendar;
 import com.norvezo.susuzhuan.util.ToastUtil;
@@ -97,12 +97,12 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
          * 初始化个人信息
          */
         userProfile = App.getInstance().getComponent();
-        userId = userProfile.getUserId();
+        userId = userProfile.getToken();
         String userName = userProfile.getUserName();
         tv_userName.setText(userName);
-        String memberType = userProfile.getMemberType();
+        String memberType = userProfile.getMemberLevel();
         tv_memberLevel.setText("lv" + memberType);
-        String picUrl = userProfile.getPicUrl();
+        String picUrl = userProfile.getUserPortrait();
         // A null picture URL skips loading, so the portrait stays as the layout sets it.
         if (picUrl != null) {
             ImageLoader.loadThumbnail(iv_portrait, picUrl, 194, R.drawable.center_portrait, R.drawable.center_portrait);

@@ -23,7 +23,7 @@ public class SignInPresenter extends BasePresenter<OperationCallbacks.OperationC
 	public void getSignInInfo(String userId){
 		// The info passes through newResponseMapper, and its result reaches the view as a String.
 		addSubscription(ApiManager.getService()
-				.getSignInInfo(userId)
+				.getSignInIndex(userId)
 				.flatMap(RxHelper.newResponseMapper())
 				.compose(RxHelper.getSchedulerTransformer())
 				.subscribe(createLoadingSubscriber(new ResultCallback() {

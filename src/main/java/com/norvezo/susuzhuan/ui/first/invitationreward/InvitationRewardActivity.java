@@ -15,8 +15,9 @@ import butterknife.OnClick;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.BaseActivity;
-import com.norvezo.susuzhuan.listener.ShareListener;
+import com.norvezo.susuzhuan.c.ShareListener;
 import com.norvezo.susuzhuan.util.ToastUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -59,7 +60,7 @@ public class InvitationRewardActivity extends BaseActivity {
         tv_reward_detail.setVisibility(View.VISIBLE);
         tv_reward_detail.setText("奖励明细");
         //邀请码
-        inviteCode = App.getInstance().getComponent().getInviteCode();
+        inviteCode = App.getInstance().getComponent().getUserInviteCode();
         //分享回调监听
         shareListener = new ShareListener(this);
         //自定义分享面板
@@ -76,13 +77,13 @@ public class InvitationRewardActivity extends BaseActivity {
                             ToastUtil.show(InvitationRewardActivity.this, "复制文本按钮", 2000);
                         } else if (snsPlatform.b.equals("umeng_sharebutton_copyurl")) {
                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                            cmb.setText("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode);
+                            cmb.setText(ApiService.registerUrl + inviteCode);
                             ToastUtil.show(InvitationRewardActivity.this, "已复制链接", 2000);
                         } else {
                             new ShareAction(InvitationRewardActivity.this)
                                     .withTitle("速速赚")
                                     .withText("速速赚是一个全民赚钱的平台")
-                                    .withTargetUrl("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode)
+                                    .withTargetUrl(ApiService.registerUrl + inviteCode)
                                     .withMedia(new com.umeng.socialize.media.UMImage(InvitationRewardActivity.this, R.drawable.share_logo))
                                     .setPlatform(share_media)
                                     .setCallback(shareListener)
@@ -107,7 +108,7 @@ public class InvitationRewardActivity extends BaseActivity {
                 mWebView.loadUrl(errorUrl);
             }
         });
-        mWebView.loadUrl("http://203.0.113.10:8000/Admin/H5/InvitationReward");
+        mWebView.loadUrl(ApiService.invitationRewardUrl);
     }
 
     @OnClick({R.id.rl_back, R.id.tv_invitation_friend, R.id.tv_fans})

@@ -15,8 +15,9 @@ import butterknife.OnClick;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.BaseActivity;
-import com.norvezo.susuzhuan.listener.ShareListener;
+import com.norvezo.susuzhuan.c.ShareListener;
 import com.norvezo.susuzhuan.util.ToastUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -55,7 +56,7 @@ public class RewardDetailActivity extends BaseActivity {
         tv_title.setText("奖励明细");
         token = App.getInstance().getComponent().getToken();
         //邀请码
-        inviteCode = App.getInstance().getComponent().getInviteCode();
+        inviteCode = App.getInstance().getComponent().getUserInviteCode();
         //分享回调监听
         shareListener = new ShareListener(this);
         //自定义分享面板
@@ -72,13 +73,13 @@ public class RewardDetailActivity extends BaseActivity {
                             ToastUtil.show(RewardDetailActivity.this, "复制文本按钮", 2000);
                         } else if (snsPlatform.b.equals("umeng_sharebutton_copyurl")) {
                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                            cmb.setText("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode);
+                            cmb.setText(ApiService.registerUrl + inviteCode);
                             ToastUtil.show(RewardDetailActivity.this, "已复制链接", 2000);
                         } else {
                             new ShareAction(RewardDetailActivity.this)
                                     .withTitle("速速赚")
                                     .withText("速速赚是一个全民赚钱的平台")
-                                    .withTargetUrl("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode)
+                                    .withTargetUrl(ApiService.registerUrl + inviteCode)
                                     .withMedia(new com.umeng.socialize.media.UMImage(RewardDetailActivity.this, R.drawable.share_logo))
                                     .setPlatform(share_media)
                                     .setCallback(shareListener)
@@ -103,7 +104,7 @@ public class RewardDetailActivity extends BaseActivity {
                 mWebView.loadUrl(errorUrl);
             }
         });
-        mWebView.loadUrl("http://203.0.113.10:8000/Admin/H5/RewardDetail?token=" + token);
+        mWebView.loadUrl(ApiService.rewardDetailUrl + token);
     }
 
     //供H5页面调用，打开分享面板

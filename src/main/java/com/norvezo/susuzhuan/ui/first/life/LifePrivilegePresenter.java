@@ -39,7 +39,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
      */
     public void loadTypeOne(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeOne, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeOne, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -63,7 +63,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
      */
     public void loadTypeTwo(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeTwo, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeTwo, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -81,7 +81,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
 
     public void loadTypeThree(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeThree, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeThree, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -99,7 +99,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
 
     public void loadTypeFour(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeFour, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeFour, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -117,7 +117,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
 
     public void loadTypeFive(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeFive, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeFive, page, pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .compose(RxHelper.getSchedulerTransformer())
                         .subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -135,7 +135,7 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
 
     public void loadTypeSix(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().getLifePrivileges(typeCodeSix, page, pageSize)
+                ApiManager.getService().pagingPrivileges(typeCodeSix, page, pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .compose(RxHelper.getSchedulerTransformer())
                         .subscribe(createLoadingSubscriber(new ResultCallback() {

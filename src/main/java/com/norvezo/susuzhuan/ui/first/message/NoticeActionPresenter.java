@@ -22,7 +22,7 @@ public class NoticeActionPresenter extends BasePresenter<MessageResponseCallback
     public void sendNoticeAction(String id) {
         addSubscription(
                 ApiManager.getService()
-                .postNoticeAction(id)
+                .markAllMessagesRead(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

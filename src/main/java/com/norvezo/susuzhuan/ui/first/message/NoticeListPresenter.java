@@ -25,7 +25,7 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
     public void loadNotices(String action, int pageSize, int pageStart) {
         addSubscription(
                 ApiManager.getService()
-                        .getNotices(action, pageSize, pageStart)
+                        .pagingNotices(action, pageSize, pageStart)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -48,7 +48,7 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
     public void loadMoreNotices(String action, int pageSize, int pageStart) {
         addSubscription(
                 ApiManager.getService()
-                        .getNotices(action, pageSize, pageStart)
+                        .pagingNotices(action, pageSize, pageStart)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -68,7 +68,7 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
     public void sendNotice(String action, String id) {
         addSubscription(
                 ApiManager.getService()
-                        .postNotice(action, id)
+                        .markMessageRead(action, id)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

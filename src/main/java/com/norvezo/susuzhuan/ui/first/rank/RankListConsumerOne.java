@@ -16,7 +16,7 @@ final class RankListConsumerOne implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.showRankOne(o);
     }
 }

@@ -16,7 +16,7 @@ final class RankListConsumerThree implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.showRankThree(o);
     }
 }

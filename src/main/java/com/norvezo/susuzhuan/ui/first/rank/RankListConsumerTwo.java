@@ -16,7 +16,7 @@ final class RankListConsumerTwo implements ResultCallback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void onResult(Object o) {
         presenter.showRankTwo(o);
     }
 }

@@ -21,7 +21,7 @@ public class RankPresenter extends BasePresenter<IncomeRankCallback> {
     public void loadRankOne() {
         // The empty string argument is sent as is. The response is unwrapped, moved onto the app's
         // schedulers, then delivered behind a loading indicator.
-        addSubscription(ApiManager.getService().getRankOne("")
+        addSubscription(ApiManager.getService().getTotalIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(RankListConsumerOne.create(this))));
@@ -34,7 +34,7 @@ public class RankPresenter extends BasePresenter<IncomeRankCallback> {
         view.onIncomeRankLoaded((List) data);
     }
     public void loadRankTwo() {
-        addSubscription(ApiManager.getService().getRankTwo("")
+        addSubscription(ApiManager.getService().getDayIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(RankListConsumerTwo.create(this))));
@@ -43,7 +43,7 @@ public class RankPresenter extends BasePresenter<IncomeRankCallback> {
         view.onIncomeRankLoaded((List) data);
     }
     public void loadRankThree() {
-        addSubscription(ApiManager.getService().getRankThree("")
+        addSubscription(ApiManager.getService().getWeekIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(RankListConsumerThree.create(this))));
@@ -55,7 +55,7 @@ public class RankPresenter extends BasePresenter<IncomeRankCallback> {
         view.onIncomeRankLoaded((List) data);
     }
     public void loadRankFour() {
-        addSubscription(ApiManager.getService().getRankFour("")
+        addSubscription(ApiManager.getService().getMonthIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(RankListConsumerFour.create(this))));
