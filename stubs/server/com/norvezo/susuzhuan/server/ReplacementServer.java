@@ -53,6 +53,7 @@ public class ReplacementServer {
         memberRoutes();
         taskRoutes();
         homeRoutes();
+        mineRoutes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -119,7 +120,7 @@ public class ReplacementServer {
             if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
             if (!superior.isEmpty() && find("MemberInviteCode", superior) == null) return fail("邀请码不存在");
             JsonObject m = newMember(phone, f.get("MemberPwd"));
-            m.addProperty("MemberSuperiorInviteCode", superior);
+            if (!superior.isEmpty()) m.addProperty("MemberSuperiorInviteCode", superior);
             return ok("注册成功", null);
         });
         routes.put("sysMember/login", f -> {
@@ -374,6 +375,138 @@ public class ReplacementServer {
         });
     }
 
+    // ---------------------------------------------------------------- profile, income, fans, my tasks
+
+    private void mineRoutes() {
+        routes.put("sysMember/update", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            for (String field : new String[]{"MemberNickName", "MemberGender", "MemberBirthday", "MemberProvince", "MemberCity", "MemberArea"}) {
+                if (f.containsKey(field)) m.addProperty(field, f.get(field));
+            }
+            return ok("保存成功", null);
+        });
+        routes.put("sysMember/updateinvitecode", f -> {
+            JsonObject m = byToken(f);
+            JsonObject superior = find("MemberInviteCode", f.get("invitecode"));
+            if (m == null) return fail("请先登录");
+            if (m.has("MemberSuperiorInviteCode")) return fail("已填写过邀请码");
+            if (superior == null || superior == m) return fail("邀请码不存在");
+            m.add("MemberSuperiorInviteCode", superior.get("MemberInviteCode"));
+            return ok("邀请码填写成功", null);
+        });
+        routes.put("sysMember/loginbindaccount", f -> {
+            JsonObject m = byToken(f);
+            String platform = platform(f.get("BindType"));
+            if (m == null) return fail("请先登录");
+            if (platform == null) return fail("绑定类型错误");
+            JsonObject other = find("Member" + platform + "OpenId", f.get("openid"));
+            if (other != null && other != m) return fail("该账号已绑定其他用户");
+            m.addProperty("Member" + platform + "OpenId", f.get("openid"));
+            m.addProperty("Member" + platform, f.get("openid"));
+            return ok("绑定成功", new JsonPrimitive(""));
+        });
+        routes.put("sysMember/updatepassword", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            if (!m.get("MemberPwd").getAsString().equals(f.get("memberpwd"))) return fail("原密码错误");
+            m.addProperty("MemberPwd", f.get("membernewpwd"));
+            return ok("密码修改成功", new JsonPrimitive(""));
+        });
+        routes.put("sysMember/summary", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            int done = 0;
+            for (JsonElement e : data.getAsJsonArray("memberTasks")) {
+                JsonObject mt = e.getAsJsonObject();
+                if (mt.get("MemberId").equals(m.get("MemberId")) && "pass".equals(mt.get("Status").getAsString())) done++;
+            }
+            int yesterday = 0;
+            String day = date(day(today()) - 86400000L);
+            for (JsonElement e : data.getAsJsonArray("incomes")) {
+                JsonObject income = e.getAsJsonObject();
+                if (income.get("MemberId").equals(m.get("MemberId")) && income.get("CreateDatetime").getAsString().startsWith(day)) {
+                    yesterday += income.get("MemberIncome").getAsInt();
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("MemberTodayIncome", String.valueOf(income(m, "day", null)));
+            summary.addProperty("MemberYesterdayIncome", String.valueOf(yesterday));
+            summary.addProperty("MemberIncome", String.valueOf(income(m, "", null)));
+            summary.addProperty("MemberBalance", m.get("MemberBalance").getAsString());
+            summary.addProperty("MemberFinishTask", String.valueOf(done));
+            summary.addProperty("FirstLevelFan", String.valueOf(fans(m).size()));
+            summary.addProperty("FanAwardPercent", "10%");
+            summary.addProperty("MemberFanIncome", String.valueOf(income(m, "", "fan")));
+            return ok("", text(summary));
+        });
+        routes.put("sysMember/firstlevelfan", f -> {
+            JsonObject m = byToken(f);
+            JsonArray list = new JsonArray();
+            if (m != null) {
+                for (JsonObject fan : fans(m)) {
+                    JsonObject row = new JsonObject();
+                    row.add("MemberLevel", fan.get("MemberLevel"));
+                    row.add("MemberNickName", fan.get("MemberNickName"));
+                    row.addProperty("MemberIncome", String.valueOf(income(fan, "", null)));
+                    list.add(row);
+                }
+            }
+            return ok("", window(list, f.get("beginno"), f.get("endno")));
+        });
+        routes.put("sysMember/incomedetail", f -> {
+            JsonObject m = byToken(f);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("incomes")) {
+                if (m != null && e.getAsJsonObject().get("MemberId").equals(m.get("MemberId"))) list.add(e);
+            }
+            return ok("", window(sorted(list, null), f.get("beginno"), f.get("endno")));
+        });
+        routes.put("sysMember/mytask", f -> memberTasks(f, false));
+        routes.put("sysMember/myinvestment", f -> memberTasks(f, true));
+        routes.put("sysMember/checkmemberinfoiscomplete", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            boolean complete = true;
+            for (String field : new String[]{"MemberNickName", "MemberGender", "MemberBirthday", "MemberArea"}) {
+                complete &= m.has(field) && !m.get(field).getAsString().isEmpty();
+            }
+            return ok("", new JsonPrimitive(complete ? "True" : "False"));
+        });
+        routes.put("sszMemberwithdraw/checkmemberiswithdraw", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            return ok("", new JsonPrimitive(find("withdrawals", "MemberId", m.get("MemberId").getAsString()) != null ? "True" : "False"));
+        });
+        pages.put("Admin/FaqH5/Problem", q -> html("常见问题",
+                "<h4>如何领取任务奖励？</h4><p>完成任务并提交信息，审核通过后奖励进入余额。</p>"
+                        + "<h4>多久可以提现？</h4><p>余额满10元即可提现，1-3个工作日到账。</p>"));
+    }
+
+    /** The member's tasks (or trials, for my investments) of a status ("" all), newest first. */
+    private JsonObject memberTasks(Map<String, String> f, boolean trials) {
+        JsonObject m = byToken(f);
+        JsonArray list = new JsonArray();
+        String status = f.getOrDefault("status", "");
+        for (JsonElement e : m == null ? new JsonArray() : data.getAsJsonArray("memberTasks")) {
+            JsonObject mt = e.getAsJsonObject();
+            JsonObject task = task(mt.get("TaskId").getAsString());
+            if (mt.get("MemberId").equals(m.get("MemberId")) && task.get("Trial").getAsBoolean() == trials
+                    && (status.isEmpty() || status.equals(mt.get("Status").getAsString()))) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"TaskId", "PlatformName", "PlatformLogo", "TaskRewardsMoney", "TaskType"}) {
+                    row.add(field, task.get(field));
+                }
+                for (String field : new String[]{"MemberId", "MemberTaskId", "Status", "CreateDatetime"}) {
+                    row.add(field, mt.get(field));
+                }
+                row.addProperty("SubmitPhone", mt.has("SubmitPhone") ? mt.get("SubmitPhone").getAsString() : "");
+                list.add(row);
+            }
+        }
+        return ok("", window(sorted(list, null), f.get("beginno"), f.get("endno")));
+    }
+
     /** A member's income in a period ("" all, day, week, month), of one kind or all (null). */
     private int income(JsonObject m, String period, String kind) {
         String today = today();
@@ -573,7 +706,6 @@ public class ReplacementServer {
         m.addProperty("MemberNickName", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
         m.addProperty("MemberLevel", 1);
         m.addProperty("MemberInviteCode", String.format(Locale.ROOT, "SZ%04d", id));
-        m.addProperty("MemberSuperiorInviteCode", "");
         m.addProperty("MemberBalance", 0);
         for (String p : new String[]{"QQ", "WeiXin", "Sina"}) {
             m.addProperty("Member" + p, "");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.MyInvest;
 import com.bumptech.glide.Glide;
 
@@ -79,7 +80,7 @@ public class MyInvestAdapter extends BaseAdapter {
 
         // The logo path is appended to a fixed server base URL, and Glide loads it into the reused
         // ImageView.
-        Glide.with(context).load("http://203.0.113.10:8002/" + invest.getPlatformLogo()).into(holder.logo);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + invest.getPlatformLogo()).into(holder.logo);
         String status = invest.getStatus();
         // accept shows 进行中 and audit shows 审核中. Every other value, null included, shows 已完成.
         // Calling equals on the constant keeps a null status from throwing.

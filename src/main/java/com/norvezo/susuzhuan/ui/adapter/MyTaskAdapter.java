@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.MyTask;
 import com.bumptech.glide.Glide;
 
@@ -90,7 +91,7 @@ public class MyTaskAdapter extends BaseAdapter {
         holder.taskName.setText(task.getPlatformName());
         holder.tipText.setText(task.getCreateDatetime());
 
-        Glide.with(context).load("http://203.0.113.10:8002/" + task.getPlatformLogo()).into(holder.logo);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + task.getPlatformLogo()).into(holder.logo);
         String status = task.getStatus();
         // Only accept, audit and pass set a state icon. Any other value leaves the row's
         // background as it was.

@@ -14,7 +14,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.session.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
 import com.norvezo.susuzhuan.util.ToastUtil;
 

@@ -20,7 +20,7 @@ public class ChangePwdPresenter extends BasePresenter<ApiCallbacks.ResponseOnlyC
      * Unsubscribing also runs on io. The subscription is registered through addSubscription.
      */
     public void changePassword(String old,String new_,String token){
-        addSubscription(ApiManager.getService().changePassword(old,new_,token)
+        addSubscription(ApiManager.getService().updatePassword(old,new_,token)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

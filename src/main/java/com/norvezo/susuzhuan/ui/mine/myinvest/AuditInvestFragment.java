@@ -62,7 +62,7 @@ public class AuditInvestFragment extends BaseFragment implements MyInvestCallbac
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
             // userId is read once here and reused by every later load.
-            userId = App.getInstance().getComponent().getUserId();
+            userId = App.getInstance().getComponent().getToken();
             initViews();
             loadAuditInvests();
         }

@@ -33,7 +33,7 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     public void loadAll(String userid, int pageIndex, int pageSize) {
         // Work is subscribed and unsubscribed on the io scheduler and observed on the main thread,
         // so the view callback always runs on the UI thread.
-        addSubscription(ApiManager.getService().getMyTasks(userid, keyword, pageIndex, pageSize)
+        addSubscription(ApiManager.getService().pagingMyInvestments(userid, keyword, pageIndex, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     }
 
     public void loadAccepted(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().getMyTasks(userid, acceptStatus, pageIndex, pageSize)
+        addSubscription(ApiManager.getService().pagingMyInvestments(userid, acceptStatus, pageIndex, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     }
 
     public void loadAudited(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().getMyTasks(userid, auditStatus, pageIndex, pageSize)
+        addSubscription(ApiManager.getService().pagingMyInvestments(userid, auditStatus, pageIndex, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -79,7 +79,7 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     }
 
     public void loadPassed(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().getMyTasks(userid, passStatus, pageIndex, pageSize)
+        addSubscription(ApiManager.getService().pagingMyInvestments(userid, passStatus, pageIndex, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes every list click unchanged to onInvestClick, header rows included, so the fragment must
+ * Passes every list click unchanged to openInvestDetail, header rows included, so the fragment must
  * subtract header offsets itself.
  */
 final class PassInvestItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,6 +21,6 @@ final class PassInvestItemClickListener implements AdapterView.OnItemClickListen
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    fragment.onInvestClick(parent, view, position, id);
+    fragment.openInvestDetail(parent, view, position, id);
   }
 }

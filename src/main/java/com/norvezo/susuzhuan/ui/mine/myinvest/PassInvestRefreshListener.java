@@ -3,7 +3,7 @@ package com.norvezo.susuzhuan.ui.mine.myinvest;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards a pull-to-refresh gesture to the fragment's refresh(), holding the fragment strongly
+ * Forwards a pull-to-refresh gesture to the fragment's reload(), holding the fragment strongly
  * for the listener's lifetime.
  */
 final class PassInvestRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class PassInvestRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
   @Override
   public void onRefresh() {
-    fragment.refresh();
+    fragment.reload();
   }
 }

@@ -51,7 +51,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
         // reloading or adding the header again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);//绑定布局
-            userId = App.getInstance().getComponent().getUserId();
+            userId = App.getInstance().getComponent().getToken();
             initViews();//初始化控件
             loadTasks();//加载任务数据
         }
@@ -59,7 +59,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
     }
 
     private void loadTasks() {
-        ((TaskListPresenter) presenter).loadAccepted(userId, pageIndex, pageSize);//load list
+        ((TaskListPresenter) presenter).loadAcceptTasks(userId, pageIndex, pageSize);//load list
     }
 
     private void initViews() {

@@ -61,7 +61,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
         if (rootView == null) {
 
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
-            userId = App.getInstance().getComponent().getUserId();
+            userId = App.getInstance().getComponent().getToken();
 
             initViews();
             loadTasks();

@@ -39,7 +39,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
         // The request runs on the io scheduler and the result arrives on the main thread, so
         // onMyTaskLoaded can update the adapter and views directly.
         addSubscription(
-                ApiManager.getService().getMyTasks(userid, keyword, pageIndex, pageSize)
+                ApiManager.getService().pagingMyTasks(userid, keyword, pageIndex, pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
 
     public void loadAcceptTasks(String userid,int pageIndex,int pageSize){
         addSubscription(
-                ApiManager.getService().getMyTasks(userid,acceptStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(userid,acceptStatus,pageIndex,pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
 
     public void loadAuditTasks(String userid,int pageIndex,int pageSize){
         addSubscription(
-                ApiManager.getService().getMyTasks(userid,auditStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(userid,auditStatus,pageIndex,pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
      */
     public void loadPassTasks(String userid,int pageIndex,int pageSize){
         addSubscription(
-                ApiManager.getService().getMyTasks(userid,passStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(userid,passStatus,pageIndex,pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())

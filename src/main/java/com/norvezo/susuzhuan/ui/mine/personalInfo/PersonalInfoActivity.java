@@ -25,7 +25,7 @@ import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.SaveInfoEvent;
-import com.norvezo.susuzhuan.data.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.image.ImageLoader;
 import com.norvezo.susuzhuan.ui.callback.SubmitCallbacks;
 import com.norvezo.susuzhuan.ui.dialog.CityPickerDialog;
@@ -125,31 +125,31 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     private void bindLocalInfo() {
-        tv_phone.setText(userSession.getPhone());
+        tv_phone.setText(userSession.getUserPhone());
 
         // A bound account reads all three flags from the session. Otherwise only the platform used
         // to log in is marked.
         if (accountId != "") {
-            tv_wechat.setText(userSession.isWechatBound() ? "已绑定" : "未绑定");
-            tv_qq.setText(userSession.isQQBound() ? "已绑定" : "未绑定");
-            tv_sina.setText(userSession.isSinaBound() ? "已绑定" : "未绑定");
+            tv_wechat.setText(userSession.isBindWechat() ? "已绑定" : "未绑定");
+            tv_qq.setText(userSession.isBindQq() ? "已绑定" : "未绑定");
+            tv_sina.setText(userSession.isBindSina() ? "已绑定" : "未绑定");
         } else {
-            if ("qq".equals(userSession.getPlatform())) {
+            if ("qq".equals(userSession.getThirdLoginType())) {
                 tv_qq.setText("已绑定");
-            } else if ("sina".equals(userSession.getPlatform())) {
+            } else if ("sina".equals(userSession.getThirdLoginType())) {
                 tv_sina.setText("已绑定");
-            } else if ("weixin".equals(userSession.getPlatform())) {
+            } else if ("weixin".equals(userSession.getThirdLoginType())) {
                 tv_wechat.setText("已绑定");
             }
         }
 
-        tv_nickName.setText(userSession.getNickName());
-        tv_gender.setText(userSession.getGender());
-        tv_birthDate.setText(userSession.getBirthday());
-        tv_area.setText(userSession.getArea());
+        tv_nickName.setText(userSession.getUserName());
+        tv_gender.setText(userSession.getUserGender());
+        tv_birthDate.setText(userSession.getUserBirthday());
+        tv_area.setText(userSession.getUserAddress());
 
-        if (userSession.getInviteCode() != null) {
-            tv_inviteCode.setText(userSession.getInviteCode());
+        if (userSession.getUserInviteCode() != null) {
+            tv_inviteCode.setText(userSession.getUserInviteCode());
         }
 
         //监听信息更改事件
@@ -170,8 +170,8 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
         // The session must be read before loadUserInfo, which depends on accountId.
         userSession = App.getInstance().getComponent();
-        accountId = userSession.getAccountId();
-        portraitUrl = userSession.getPortraitUrl();
+        accountId = userSession.getToken();
+        portraitUrl = userSession.getUserPortrait();
 
         if (portraitUrl != null) {
             ImageLoader.loadThumbnail(img_portrait, portraitUrl, 130, R.drawable.center_portrait, R.drawable.center_portrait);
@@ -232,7 +232,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         // retCode 1 clears the session, posts a LoginEvent carrying null, then closes. The toast
         // is shown either way.
         if (response.retCode == 1) {
-            userSession.clear();
+            userSession.clearUserInfo();
             EventBus.getDefault().post(new LoginEvent(null));
             finish();
         }
@@ -249,10 +249,10 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         finish();
 
         if (response.retCode == 1) {
-            userSession.setNickName(tv_nickName.getText().toString());
-            userSession.setGender(tv_gender.getText().toString());
-            userSession.setArea(tv_area.getText().toString());
-            userSession.setBirthday(tv_birthDate.getText().toString());
+            userSession.setUserName(tv_nickName.getText().toString());
+            userSession.setUserGender(tv_gender.getText().toString());
+            userSession.setUserAddress(tv_area.getText().toString());
+            userSession.setUserBirthday(tv_birthDate.getText().toString());
 
             EventBus.getDefault().post(new SaveInfoEvent(true));
 
@@ -277,11 +277,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     public void onComplete2(Response<String> response) {
         if (response.retCode == 1) {
             // Relies on the platform name stored in authListener before bindPlatform was called.
-            if (userSession.getPlatform() == "qq") {
+            if ("qq".equals(userSession.getThirdLoginType())) {
                 tv_qq.setText("已绑定");
-            } else if (userSession.getPlatform() == "weixin") {
+            } else if ("weixin".equals(userSession.getThirdLoginType())) {
                 tv_wechat.setText("已绑定");
-            } else if (userSession.getPlatform() == "sina") {
+            } else if ("sina".equals(userSession.getThirdLoginType())) {
                 tv_sina.setText("已绑定");
             }
         }
@@ -373,7 +373,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
                         .a(this)
                         .c("")
                         .a()
-                        .show(getFragmentManager(), "year_month_day");
+                        .show(getSupportFragmentManager(), "year_month_day");
 
                 break;
             case R.id.rl_area:
@@ -424,19 +424,19 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         tv_area.setText(s + (TextUtils.isEmpty(c) ? "" : "-") + c);
     }
 
-    private void setGender(SexDialog.Gender g) {
+    void setGender(SexDialog.Gender g) {
         // A value of 1 maps to the first label, and every other value maps to the second.
         tv_gender.setText(g.getValue() == 1 ? "男" : "女");
     }
 
-    private void setNickName(String n) {
+    void setNickName(String n) {
         tv_nickName.setText(n);
     }
 
     /**
      * Kept so onCancelled can show it after the server accepts it.
      */
-    private void saveInviteCode(String c) {
+    void saveInviteCode(String c) {
         inviteCode = c;
         ((PersonalInfoPresenter) presenter).updateField(accountId, c);
     }
@@ -557,16 +557,16 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
             LogUtil.debug("第三方登录", data.toString());
 
             if (platform == SHARE_MEDIA.QQ) {
-                userSession.setPlatform("qq");
-                userSession.setOpenId(data.get("openid"));
+                userSession.setThirdLoginType("qq");
+                userSession.setThirdLoginOpenId(data.get("openid"));
                 ((PersonalInfoPresenter) presenter).bindPlatform(accountId, "qq", data.get("openid"), data.get("iconurl"));
             } else if (platform == SHARE_MEDIA.SINA) {
-                userSession.setPlatform("sina");
-                userSession.setOpenId(data.get("uid"));
+                userSession.setThirdLoginType("sina");
+                userSession.setThirdLoginOpenId(data.get("uid"));
                 ((PersonalInfoPresenter) presenter).bindPlatform(accountId, "sina", data.get("uid"), data.get("iconurl"));
             } else if (platform == SHARE_MEDIA.WEIXIN) {
-                userSession.setPlatform("weixin");
-                userSession.setOpenId(data.get("openid"));
+                userSession.setThirdLoginType("weixin");
+                userSession.setThirdLoginOpenId(data.get("openid"));
                 ((PersonalInfoPresenter) presenter).bindPlatform(accountId, "weixin", data.get("openid"), data.get("iconurl"));
             }
 
@@ -599,7 +599,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         // Request code 2 comes from the phone row. Result code 3 reloads using the account id the
         // session now holds.
         if (requestCode == 2 && resultCode == 3) {
-            accountId = userSession.getAccountId();
+            accountId = userSession.getToken();
             loadUserInfo();
         }
 

@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import com.norvezo.susuzhuan.ui.dialog.CityPickerDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the picked province, city and district to setArea unchanged and in that order. Both of
@@ -16,7 +15,6 @@ final class PersonalInfoCityPickerCallback implements CityPickerDialog.OnCitySel
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCitySelected(String province, String city, String district) {
     activity.setArea(province, city, district);
   }

@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the dialog and the button index to onIgnoreClick. The dialog button this listener is
@@ -16,7 +15,6 @@ final class PersonalInfoDialogClickListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     activity.onIgnoreClick(dialog, which);
   }

@@ -2,11 +2,10 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import com.norvezo.susuzhuan.ui.dialog.EditDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Sends confirmed text to access$7100. PersonalInfoEditResultCallback has the same shape but
- * targets access$7400, so the two are not interchangeable.
+ * Sends confirmed text to setNickName. PersonalInfoEditResultCallback has the same shape but
+ * targets saveInviteCode, so the two are not interchangeable.
  */
 final class PersonalInfoEditCallback implements EditDialog.OnEditConfirmListener {
   private final PersonalInfoActivity activity;
@@ -16,9 +15,8 @@ final class PersonalInfoEditCallback implements EditDialog.OnEditConfirmListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onConfirm(String text) {
-    PersonalInfoActivity.access$7100(activity, text);
+    activity.setNickName(text);
   }
 
   public static EditDialog.OnEditConfirmListener of(PersonalInfoActivity activity) {

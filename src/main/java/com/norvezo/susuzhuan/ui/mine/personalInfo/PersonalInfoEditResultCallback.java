@@ -2,11 +2,10 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import com.norvezo.susuzhuan.ui.dialog.EditDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Sends confirmed text to access$7400. PersonalInfoEditCallback has the same shape but targets
- * access$7100, so the two are not interchangeable.
+ * Sends confirmed text to saveInviteCode. PersonalInfoEditCallback has the same shape but targets
+ * setNickName, so the two are not interchangeable.
  */
 final class PersonalInfoEditResultCallback implements EditDialog.OnEditConfirmListener {
   private final PersonalInfoActivity activity;
@@ -16,9 +15,8 @@ final class PersonalInfoEditResultCallback implements EditDialog.OnEditConfirmLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onConfirm(String text) {
-    PersonalInfoActivity.access$7400(activity, text);
+    activity.saveInviteCode(text);
   }
 
   public static EditDialog.OnEditConfirmListener of(PersonalInfoActivity activity) {

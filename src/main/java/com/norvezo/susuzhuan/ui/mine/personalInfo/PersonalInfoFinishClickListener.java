@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the dialog and the button index to finishActivity. The activity stays referenced until
@@ -16,7 +15,6 @@ final class PersonalInfoFinishClickListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     activity.finishActivity(dialog, which);
   }

@@ -21,7 +21,7 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     public void requestAvatarUpdate(String filePath) {
         // Only the avatar upload goes through newResponseMapper before scheduling. That is why its
         // result arrives as a String instead of a Response.
-        addSubscription(ApiManager.getService().uploadAvatar(filePath)
+        addSubscription(ApiManager.getService().getMemberByToken(filePath)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createSubscriber(StringResultSubscriber.of(this))));
@@ -35,7 +35,7 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     }
 
     public void requestGenderUpdate(String gender) {
-        addSubscription(ApiManager.getService().updateGender(gender)
+        addSubscription(ApiManager.getService().logout(gender)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createSubscriber(ResponseInfoSubscriber.of(this))));
     }
@@ -45,7 +45,7 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     }
 
     public void submitProfile(String nickName, String birthday, String sex, String brief, String organizationCode, String address, String publicCardCode) {
-        addSubscription(ApiManager.getService().submitProfile(nickName, birthday, sex, brief, organizationCode, address, publicCardCode)
+        addSubscription(ApiManager.getService().updateProfile(nickName, birthday, sex, brief, organizationCode, address, publicCardCode)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createSubscriber(ResponseSaveSubscriber.of(this))));
     }
@@ -55,7 +55,7 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     }
 
     public void updateField(String key, String value) {
-        addSubscription(ApiManager.getService().updateField(key, value)
+        addSubscription(ApiManager.getService().updateInviteCode(key, value)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createSubscriber(ResponseBindSubscriber.of(this))));
     }
@@ -65,11 +65,11 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     }
 
     /**
-     * Arguments reach the service in the order phone, smsCode, token, status.
+     * Arguments reach the service in the order token, bindType, openId, iconUrl.
      */
-    public void submitRegistration(String phone, String smsCode, String token, String status) {
+    public void bindPlatform(String token, String bindType, String openId, String iconUrl) {
         // Only this request uses createLoadingSubscriber; all the others use createSubscriber.
-        addSubscription(ApiManager.getService().submitRegistration(phone, smsCode,token, status)
+        addSubscription(ApiManager.getService().loginBindAccount(token, bindType, openId, iconUrl)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(ResponseNotifySubscriber.of(this))));
     }

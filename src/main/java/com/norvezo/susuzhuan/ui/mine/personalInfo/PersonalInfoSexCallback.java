@@ -2,10 +2,9 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import com.norvezo.susuzhuan.ui.dialog.SexDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Forwards the chosen gender to the activity through access$6800. The activity stays referenced
+ * Forwards the chosen gender to the activity through setGender. The activity stays referenced
  * for as long as the dialog keeps this listener.
  */
 final class PersonalInfoSexCallback implements SexDialog.OnGenderSelectedListener {
@@ -16,9 +15,8 @@ final class PersonalInfoSexCallback implements SexDialog.OnGenderSelectedListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onGenderSelected(SexDialog.Gender gender) {
-    PersonalInfoActivity.access$6800(activity, gender);
+    activity.setGender(gender);
   }
 
   public static SexDialog.OnGenderSelectedListener of(PersonalInfoActivity activity) {

@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the dialog click to openWechat on the captured activity. Each call to of builds a fresh
@@ -16,7 +15,6 @@ final class PersonalInfoWechatClickListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     activity.openWechat(dialog, which);
   }

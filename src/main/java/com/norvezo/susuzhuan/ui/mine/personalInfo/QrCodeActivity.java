@@ -10,12 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.b.w;
+import com.google.zxing.WriterException;
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.image.ImageLoader;
 import com.norvezo.susuzhuan.base1.BaseActivity;
-import com.norvezo.susuzhuan.session.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.util.PermissionHelper;
 import com.norvezo.susuzhuan.util.ToastUtil;
 
@@ -53,24 +54,24 @@ public class QrCodeActivity extends BaseActivity{
     @Override
     public void initViews() {
         userInfo = App.getInstance().getComponent();
-        String portrait = userInfo.getPortrait();
+        String portrait = userInfo.getUserPortrait();
         // When the portrait is null, no load starts and iv_portrait keeps its layout image. The
         // same drawable is used for both the placeholder and the error image.
         if (portrait != null) {
             ImageLoader.loadThumbnail(iv_portrait, portrait, 202, R.drawable.center_portrait, R.drawable.center_portrait);
         }
-        String nickName = userInfo.getNickName();
+        String nickName = userInfo.getUserName();
         String str = "邀请您加入速速赚和TA一起赚钱";
         // A null nickname is joined as the literal text "null".
         tv1.setText(nickName + str);
-        String inviteCode = userInfo.getInviteCode();
+        String inviteCode = userInfo.getUserInviteCode();
         // 根据邀请码生成注册链接的二维码
         try {
             // A null invite code still builds a link ending in "invitecode=null". If this call
             // throws, iv_qrCode stays empty and the page remains open.
-            Bitmap bitmap = io.github.xudaojie.qrcodelib.zxing.c.a_2.a("http://203.0.113.1:8000/Admin/H5/Register?invitecode=" + inviteCode, 288);
+            Bitmap bitmap = io.github.xudaojie.qrcodelib.zxing.c.a_2.a(ApiService.registerUrl + inviteCode, 288);
             iv_qrCode.setImageBitmap(bitmap);
-        } catch (w e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 

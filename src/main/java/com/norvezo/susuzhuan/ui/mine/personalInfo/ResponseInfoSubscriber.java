@@ -3,7 +3,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Casts the result to Response before forwarding it to onInfoUpdated. Any other type throws
@@ -17,7 +16,6 @@ final class ResponseInfoSubscriber implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     presenter.onInfoUpdated((Response)result);
   }

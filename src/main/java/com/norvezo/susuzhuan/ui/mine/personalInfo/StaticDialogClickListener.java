@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every dialog. It calls the static goToBindAccount
@@ -15,7 +14,6 @@ final class StaticDialogClickListener implements DialogInterface.OnClickListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     PersonalInfoActivity.goToBindAccount(dialog, which);
   }

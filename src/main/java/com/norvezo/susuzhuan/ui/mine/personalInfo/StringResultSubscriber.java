@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.personalInfo;
 
 import com.norvezo.susuzhuan.base1.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the raw result on without casting; the String cast happens in onStringResult.
@@ -15,7 +14,6 @@ final class StringResultSubscriber implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     presenter.onStringResult(result);
   }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.util.ToastUtil;
 
@@ -42,7 +43,7 @@ public class ProblemWebActivity extends BaseActivity{
         mWebView.getSettings().setDatabaseEnabled(true);
 //      开始H5缓存机制
         mWebView.getSettings().setAppCacheEnabled(true);
-        mWebView.loadUrl("http://203.0.113.10:8000/Admin/FaqH5/Problem");
+        mWebView.loadUrl(ApiService.faqProblemUrl);
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override

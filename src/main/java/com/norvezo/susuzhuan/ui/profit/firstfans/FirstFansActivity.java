@@ -15,7 +15,7 @@ import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.FirstFans;
 import com.norvezo.susuzhuan.ui.adapter.FirstFansAdapter;
-import com.norvezo.susuzhuan.ui.callback.FirstFansCallbacks;
+import com.norvezo.susuzhuan.ui.callback.FansCallbacks;
 import com.norvezo.susuzhuan.util.Logger;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the first-fans list. Rows arrive through FirstFansCallback and are appended to
  * firstFansList.
  */
-public class FirstFansActivity extends BaseActivity implements FirstFansCallbacks.FirstFansCallback{
+public class FirstFansActivity extends BaseActivity implements FansCallbacks.FirstFansCallback{
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.lv_first_fans)

@@ -6,14 +6,14 @@ import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.RxHelper;
 import com.norvezo.susuzhuan.bean.FirstFans;
-import com.norvezo.susuzhuan.ui.callback.FirstFansCallbacks;
+import com.norvezo.susuzhuan.ui.callback.FansCallbacks;
 
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class FirstFansPresenter extends BasePresenter<FirstFansCallbacks.FirstFansCallback>{
+public class FirstFansPresenter extends BasePresenter<FansCallbacks.FirstFansCallback>{
     public FirstFansPresenter(Activity activity) {
         super(activity);
     }
@@ -22,7 +22,7 @@ public class FirstFansPresenter extends BasePresenter<FirstFansCallbacks.FirstFa
         // The network call runs on the io scheduler. Results come back on the main thread because
         // the view updates widgets.
         addSubscription(ApiManager.getService()
-                .getFirstFans(token,page,pageSize)
+                .pagingFirstLevelFans(token,page,pageSize)
                 .flatMap(RxHelper.<List<FirstFans>>newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ public class IncomeDetailPresenter extends BasePresenter<IncomeDetailCallbacks.I
         // The network call runs on the io scheduler. Results come back on the main thread because
         // the view updates widgets.
         addSubscription(ApiManager.getService()
-                .getIncomeDetails(token,page,pageSize)
+                .pagingIncomeDetails(token,page,pageSize)
                 .flatMap(RxHelper.<List<IncomeDetail>>newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
