@@ -33,6 +33,7 @@ public class ShareAction {
     private String targetUrl = "";
     private SHARE_MEDIA platform;
     private UMShareListener callback;
+    private AlertDialog board;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -64,7 +65,7 @@ public class ShareAction {
         for (int i = 0; i < words.length; i++) {
             words[i] = entries.get(i).a;
         }
-        AlertDialog board = new AlertDialog.Builder(activity)
+        board = new AlertDialog.Builder(activity)
                 .setTitle("分享到")
                 .setItems(words, new DialogInterface.OnClickListener() {
                     @Override
@@ -75,6 +76,13 @@ public class ShareAction {
                 .create();
         board.getWindow().setGravity(config.getPosition() == ShareBoardConfig.d ? Gravity.CENTER : Gravity.BOTTOM);
         board.show();
+    }
+
+    /** Closes the board when it is open. */
+    public void close() {
+        if (board != null) {
+            board.dismiss();
+        }
     }
 
     public ShareAction withTitle(String title) {

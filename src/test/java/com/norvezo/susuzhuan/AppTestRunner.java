@@ -69,6 +69,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         session.setUserPhone(user.getMemberPhone());
     }
 
+    /** Registers a new member through the app's own service, as the register screen does, and signs in. */
+    public static void newMember(String phone, String password) {
+        ApiManager.getService().sendSmsCode(phone).toBlocking().first();
+        ApiManager.getService().register(phone, password, server().smsCode(phone), "").toBlocking().first();
+        signIn(phone, password);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -54,6 +54,7 @@ public class ReplacementServer {
         taskRoutes();
         homeRoutes();
         mineRoutes();
+        tabRoutes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -481,6 +482,49 @@ public class ReplacementServer {
         pages.put("Admin/FaqH5/Problem", q -> html("常见问题",
                 "<h4>如何领取任务奖励？</h4><p>完成任务并提交信息，审核通过后奖励进入余额。</p>"
                         + "<h4>多久可以提现？</h4><p>余额满10元即可提现，1-3个工作日到账。</p>"));
+    }
+
+    // ---------------------------------------------------------------- the four tabs
+
+    private void tabRoutes() {
+        routes.put("task/paging", f -> paging(f, false));
+        routes.put("financialtrial/paging", f -> paging(f, true));
+        routes.put("cmsCarousel/queryall", f -> {
+            JsonArray list = data.getAsJsonArray("carousels").deepCopy();
+            return ok("", list);
+        });
+        routes.put("sszMembertask/checkmemberisdotask", f -> {
+            JsonObject m = byToken(f);
+            if (m == null) return fail("请先登录");
+            return ok("", new JsonPrimitive(find("memberTasks", "MemberId", m.get("MemberId").getAsString()) != null ? "True" : "False"));
+        });
+    }
+
+    /**
+     * Tasks or trials with this member's status: status "" all, 1 not accepted, 2 accepted, 3 in
+     * audit, 4 done; taskType "" all or a TaskType; order "" or CreateDatetime newest first, or a
+     * numeric field, highest first.
+     */
+    private JsonObject paging(Map<String, String> f, boolean trials) {
+        JsonObject m = byToken(f);
+        String[] statuses = {"", "", "accept", "audit", "pass"};
+        String status = f.getOrDefault("status", "");
+        String type = f.getOrDefault("taskType", "");
+        String order = f.getOrDefault("order", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject();
+            JsonObject mt = m == null ? null : memberTask(m, task);
+            String mine = mt == null ? "" : mt.get("Status").getAsString();
+            boolean statusMatches = status.isEmpty() || mine.equals(statuses[Integer.parseInt(status)]);
+            if (task.get("Trial").getAsBoolean() == trials && statusMatches
+                    && (type.isEmpty() || type.equals(task.get("TaskType").getAsString()))) {
+                JsonObject row = task.deepCopy();
+                row.addProperty("TaskStatus", mine);
+                list.add(row);
+            }
+        }
+        return ok("", window(sorted(list, order.isEmpty() || order.equals("CreateDatetime") ? null : order), f.get("beginNo"), f.get("endNo")));
     }
 
     /** The member's tasks (or trials, for my investments) of a status ("" all), newest first. */

@@ -1,6 +1,7 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
+import static com.norvezo.susuzhuan.AppTestRunner.newMember;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
 import static com.norvezo.susuzhuan.AppTestRunner.type;
@@ -99,13 +100,6 @@ public class MineScreensTest {
 
     private static void untilToast(String text) throws Exception {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Registers a new member through the app's own service, as the register screen does, and signs in. */
-    private static void newMember(String phone, String password) {
-        ApiManager.getService().sendSmsCode(phone).toBlocking().first();
-        ApiManager.getService().register(phone, password, server().smsCode(phone), "").toBlocking().first();
-        signIn(phone, password);
     }
 
     private static View withText(View root, String text) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.Financial;
 import com.bumptech.glide.Glide;
 
@@ -78,8 +79,8 @@ public class FinancialAdapter extends BaseAdapter{
         // The reward is shown with a yuan sign in front, so "5" shows as "￥5".
         holder.moneyView.setText("￥" + financial.getTaskRewardsMoney());
 
-        Glide.with(context).load("http://203.0.113.10:8002/" + financial.getPlatformBackPic()).into(holder.backImage);
-        Glide.with(context).load("http://203.0.113.10:8002/" + financial.getPlatformLogo()).into(holder.logoImage);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + financial.getPlatformBackPic()).into(holder.backImage);
+        Glide.with(context).load(ApiService.secondaryBaseUrl + financial.getPlatformLogo()).into(holder.logoImage);
 
         String taskStatus = financial.getTaskStatus();
 

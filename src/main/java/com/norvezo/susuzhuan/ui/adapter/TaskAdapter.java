@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.Task;
 import com.bumptech.glide.Glide;
 
@@ -142,7 +143,7 @@ public class TaskAdapter extends BaseAdapter {
         holder.taskNameView.setText(entity.getTaskName());
         holder.taskTipView.setText(entity.getTaskTip());
 
-        Glide.with(context).load("http://203.0.113.10:8002/" +entity.getPlatformLogo()).into(
+        Glide.with(context).load(ApiService.secondaryBaseUrl +entity.getPlatformLogo()).into(
                 holder.logoImage);
 
         /*设置状态图片*/

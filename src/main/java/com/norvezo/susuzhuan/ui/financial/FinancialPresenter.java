@@ -24,7 +24,7 @@ public class FinancialPresenter extends BasePresenter<FinancialCallback> {
      */
     public void requestFinancials(String token, String sort, String state, String page, String pageSize) {
         addSubscription(ApiManager.getService()
-                .getFinancialList(token, sort, state, page, pageSize)
+                .pagingFinancialTrials(token, sort, state, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(FinancialListCallback.create(this))));

@@ -21,6 +21,7 @@ import android.widget.ViewFlipper;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
@@ -322,7 +323,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      * Only carousel type "local" opens a web page with the url and description. Any other type,
      * including null, opens financial detail by objId.
      */
-    private void openBanner(View view, ShufflingFigure shufflingFigure) {
+    void openBanner(View view, ShufflingFigure shufflingFigure) {
         if ("local".equals(shufflingFigure.getCarouselType())) {
             Intent intent = new Intent(getActivity(), WebActivity.class);
             intent.putExtra("shuffling_carousel_url", shufflingFigure.getCarouselUrl());
@@ -642,10 +643,10 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         topBanner.setData(response, this::createBannerView);
     }
 
-    private ImageView createBannerView(ShufflingFigure figure) {
+    ImageView createBannerView(ShufflingFigure figure) {
         // The path from the server is joined to this base address, so getCarouselPic is expected
         // to be a relative path.
-        String Url = "http://203.0.113.10:8002/";
+        String Url = ApiService.secondaryBaseUrl;
         ImageView imageView = new ImageView(getActivity());
         Glide.with( getActivity() ).load(Url+figure.getCarouselPic()).into(imageView);
         return imageView;

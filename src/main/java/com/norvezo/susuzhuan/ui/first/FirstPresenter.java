@@ -36,7 +36,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * before showAll casts it back to List<Task>.
      */
     public void loadAll(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().getTasks(num, type, type2, keyword, page, pageSize)
+        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, keyword, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showAll(o))));
@@ -47,7 +47,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     public void loadType1(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().getTasks(num, type, type2, type1, page, pageSize)
+        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, type1, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showType1(o))));
@@ -61,7 +61,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * The parameter type2 shadows the field, so the call must use this.type2 to send "2".
      */
     public void loadType2(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().getTasks(num, type, type2, this.type2, page, pageSize)
+        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, this.type2, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showType2(o))));
@@ -72,7 +72,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     public void loadType3(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().getTasks(num, type, type2, type3, page, pageSize)
+        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, type3, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showType3(o))));
@@ -87,7 +87,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * createSubscriber rather than createLoadingSubscriber.
      */
     public void loadDetail(String taskId){
-        addSubscription(ApiManager.getService().getTaskDetail(taskId)
+        addSubscription(ApiManager.getService().checkMessageRead(taskId)
                 .compose(RxHelper.<Response>getSchedulerTransformer())
                 .subscribe(createSubscriber(o -> showDetail((Response) o))));
     }
@@ -97,7 +97,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     public void loadBanner() {
-        addSubscription(ApiManager.getService().getShufflingFigures("")
+        addSubscription(ApiManager.getService().getCarousels("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<ShufflingFigure>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showBanner(o))));
@@ -112,7 +112,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * the raw Response.
      */
     public void loadNotice(String userId) {
-        addSubscription(ApiManager.getService().getNotice(userId).compose(RxHelper.<Response>getSchedulerTransformer())
+        addSubscription(ApiManager.getService().checkInfoComplete(userId).compose(RxHelper.<Response>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showNotice((Response) o))));
     }
 
@@ -121,7 +121,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     public void loadMessage(String userId) {
-        addSubscription(ApiManager.getService().getMessage(userId).compose(RxHelper.<Response>getSchedulerTransformer())
+        addSubscription(ApiManager.getService().checkTaskDone(userId).compose(RxHelper.<Response>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showMessage((Response) o))));
     }
 
@@ -130,7 +130,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     public void loadRecord(String taskId) {
-        addSubscription(ApiManager.getService().getRecord(taskId).compose(RxHelper.<Response>getSchedulerTransformer())
+        addSubscription(ApiManager.getService().checkWithdrawn(taskId).compose(RxHelper.<Response>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showRecord((Response) o))));
     }
 

@@ -15,7 +15,7 @@ import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.SaveInfoEvent;
-import com.norvezo.susuzhuan.session.UserSession;
+import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.login.Login1Activity;
 import com.norvezo.susuzhuan.ui.mine.changepwd.ChangePwdActivity;
 import com.norvezo.susuzhuan.ui.mine.contact.ContactUsActivity;
@@ -87,15 +87,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     private void refreshUserInfo() {
         token = userData.getToken();
-        String imagePortrait = userData.getPortraitUrl();
+        String imagePortrait = userData.getUserPortrait();
         if (imagePortrait != null) {
             ImageLoader.loadThumbnail(portraitView, imagePortrait, 194, R.drawable.center_portrait, R.drawable.center_portrait);
         }
         if (token != null) {
             // Falls back to the account name when no nickname is set.
-            userNameView.setText(userData.getNickname() == null ? userData.getAccount() : userData.getNickname());
+            userNameView.setText(userData.getUserName() == null ? userData.getUserPhone() : userData.getUserName());
             // The level is shown with a prefix, e.g. level 3 becomes "lv3".
-            memberLevelView.setText("lv" + userData.getLevel());
+            memberLevelView.setText("lv" + userData.getMemberLevel());
         }
     }
 
@@ -116,9 +116,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // The token comes from the event, but name, level and portrait are read from the
             // session. The session must already hold the new user when this event is posted.
             token = user.getToken();
-            memberLevelView.setText("lv" + userData.getLevel());
-            userNameView.setText(userData.getNickname());
-            String imagePortrait = userData.getPortraitUrl();
+            memberLevelView.setText("lv" + userData.getMemberLevel());
+            userNameView.setText(userData.getUserName());
+            String imagePortrait = userData.getUserPortrait();
             if (imagePortrait != null) {
                 ImageLoader.loadThumbnail(portraitView, imagePortrait, 194, R.drawable.center_portrait, R.drawable.center_portrait);
             }

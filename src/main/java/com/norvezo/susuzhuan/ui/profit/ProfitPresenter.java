@@ -14,7 +14,7 @@ public class ProfitPresenter extends BasePresenter<StringCallback> {
 
     public void requestProfit(String token){
         addSubscription(ApiManager.getService()
-                .getProfitSummary(token)
+                .getSummary(token)
                 .flatMap(RxHelper.<String>newResponseMapper())
                 .compose(RxHelper.<String>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(ProfitResultConsumer.of(this))));

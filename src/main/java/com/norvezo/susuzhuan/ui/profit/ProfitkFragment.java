@@ -12,14 +12,15 @@ import android.widget.TextView;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.ProfitSummary;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.data.UserSession;
-import com.norvezo.susuzhuan.share.ShareListener;
+import com.norvezo.susuzhuan.d.UserSession;
+import com.norvezo.susuzhuan.c.ShareListener;
 import com.norvezo.susuzhuan.ui.callback.StringCallback;
 import com.norvezo.susuzhuan.ui.login.Login1Activity;
 import com.norvezo.susuzhuan.ui.mine.exchangecash.ExchangeCashActivity;
@@ -72,7 +73,7 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
             rootView = inflater.inflate(R.layout.fragment_profitk, container, false);
             userSession = App.getInstance().getComponent();
             token = userSession.getToken();
-            inviteCode = userSession.getInviteCode();
+            inviteCode = userSession.getUserInviteCode();
             EventBus.getDefault().register(this);
             initViews();
             loadProfitSummary();
@@ -146,12 +147,12 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
                             ToastUtil.show(getActivity(), "复制文本按钮", 2 * 1000);
                         } else if (shareBoardItem.b.equals("umeng_sharebutton_copyurl")) {
                             ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                            clipboardManager.setText("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode);
+                            clipboardManager.setText(ApiService.registerUrl + inviteCode);
                             ToastUtil.show(getActivity(), "已复制链接", 2 * 1000);
                         }else{
                             new ShareAction(getActivity()).withTitle("速速赚")
                                     .withText("速速赚是一个全民赚钱的平台")
-                                    .withTargetUrl("http://203.0.113.10:8000/Admin/H5/Register?invitecode=" + inviteCode)
+                                    .withTargetUrl(ApiService.registerUrl + inviteCode)
                                     .withMedia(new UMImage(getActivity(), R.drawable.share_logo))
                                     .setPlatform(platform)
                                     .setCallback(shareListener)

@@ -1,5 +1,6 @@
 package com.norvezo.susuzhuan.ui.first.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.ui.first.taskdetail.TaskDetailActivity;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
@@ -40,7 +43,6 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
     private int pageSize = 10;                       // 分页一页多少行
     private String sortKey = null;                 // 排序参数
 
-    @Override
     public BasePresenter newPresenter() {
         return createPresenter();
     }
@@ -80,6 +82,8 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
 
         adapter = new TaskAdapter();
         lv.setAdapter(adapter);
+        lv.setOnItemClickListener((parent, view, position, id) -> startActivity(
+                new Intent(getActivity(), TaskDetailActivity.class).putExtra("task_taskid", tasks.get(position).getTaskId())));
     }
 
     @Override
@@ -160,7 +164,7 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
             // The platform logo value is appended to the image server's base URL to form the full
             // address.
             Glide.with(getActivity())
-                    .load("http://203.0.113.10:8002/" + task.getPlatformLogo())
+                    .load(ApiService.secondaryBaseUrl + task.getPlatformLogo())
                     .into(holder.logoView);
 
             return convertView;

@@ -28,7 +28,7 @@ public class AllTaskPresenter extends BasePresenter<TaskListCallback> {
         // The request runs on the io scheduler and results are observed on the main thread,
         // because deliverTasks updates the fragment's list adapter through onTasksLoaded.
         addSubscription(ApiManager.getService()
-                .getTasks(sortKey, searchType, searchArea, searchName, pageIndex, pageSize)
+                .pagingTasks(sortKey, searchType, searchArea, searchName, pageIndex, pageSize)
                 .flatMap(RxHelper.<List<Task>>newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

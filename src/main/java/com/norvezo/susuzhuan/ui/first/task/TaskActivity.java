@@ -1,0 +1,38 @@
+package com.norvezo.susuzhuan.ui.first.task;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.ui.first.fragment.AllTaskFragment;
+
+/**
+ * 做任务：任务列表
+ */
+public class TaskActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task);
+    }
+
+    @Override
+    public void initViews() {
+        ((TextView) findViewById(R.id.tv_title)).setText("做任务");
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_task) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_task, new AllTaskFragment()).commit();
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+}
