@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -47,6 +49,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public abstract void initViews();
+
+    /**
+     * 通用标题栏：设置标题，返回键关闭页面
+     */
+    protected void initTitle(String title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
 
     public abstract void initData();
 

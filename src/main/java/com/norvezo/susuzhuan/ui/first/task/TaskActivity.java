@@ -1,8 +1,6 @@
 package com.norvezo.susuzhuan.ui.first.task;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.BaseActivity;
@@ -20,13 +18,7 @@ public class TaskActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ((TextView) findViewById(R.id.tv_title)).setText("做任务");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("做任务");
         if (getSupportFragmentManager().findFragmentById(R.id.fl_task) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_task, new AllTaskFragment()).commit();
         }

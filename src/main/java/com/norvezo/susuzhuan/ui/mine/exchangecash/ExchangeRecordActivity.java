@@ -1,9 +1,7 @@
 package com.norvezo.susuzhuan.ui.mine.exchangecash;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.BaseActivity;
@@ -21,13 +19,7 @@ public class ExchangeRecordActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ((TextView) findViewById(R.id.tv_title)).setText("兑换记录");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("兑换记录");
         ((ListView) findViewById(R.id.lv_exchange_record)).setAdapter(new ExchangeRecordAdapter(this));
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.BaseActivity;
@@ -24,13 +23,7 @@ public class SetActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ((TextView) findViewById(R.id.tv_title)).setText("设置");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("设置");
         CompoundButton push = (CompoundButton) findViewById(R.id.switch_push);
         push.setChecked(getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getBoolean(KEY_PUSH, true));
         push.setOnCheckedChangeListener(CheckedChangeListener.getInstance());

@@ -1,7 +1,6 @@
 package com.norvezo.susuzhuan.ui.first.life.lifedetail;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.norvezo.susuzhuan.R;
@@ -36,13 +35,7 @@ public class LifeDetailActivity extends BaseActivity implements ApiCallbacks.Str
     @Override
     public void initViews() {
         int type = TYPES.indexOf(getIntent().getStringExtra("life_type"));
-        setText(R.id.tv_title, (type < 0 ? "" : TITLES[type]) + "优惠详情");
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle((type < 0 ? "" : TITLES[type]) + "优惠详情");
         ((LifeDetailPresenter) presenter).loadDetail(getIntent().getStringExtra("life_privilege_id"));
     }
 
