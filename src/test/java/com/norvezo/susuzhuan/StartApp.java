@@ -38,7 +38,6 @@ public class StartApp {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
         Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
-        AppTestRunner.until(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         View root = activity.getWindow().getDecorView();
