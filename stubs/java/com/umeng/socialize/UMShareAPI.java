@@ -46,9 +46,9 @@ public class UMShareAPI {
         data.put("name", platform.name().toLowerCase() + "_" + id.substring(0, 6));
         data.put("iconurl", "");
         data.put("gender", "男");
-        data.put("province", "广东");
-        data.put("city", "深圳");
-        data.put("location", "广东 深圳");
+        data.put("province", "广东省");
+        data.put("city", "深圳市");
+        data.put("location", "广东省 深圳市");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

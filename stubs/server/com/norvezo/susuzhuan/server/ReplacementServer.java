@@ -118,8 +118,8 @@ public class ReplacementServer {
             String phone = f.get("MemberPhone");
             String superior = f.getOrDefault("SuperiorInviteCode", "");
             if (find("MemberPhone", phone) != null) return fail("该手机号已注册");
-            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
             if (!superior.isEmpty() && find("MemberInviteCode", superior) == null) return fail("邀请码不存在");
+            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
             JsonObject m = newMember(phone, f.get("MemberPwd"));
             if (!superior.isEmpty()) m.addProperty("MemberSuperiorInviteCode", superior);
             return ok("注册成功", null);
@@ -146,14 +146,11 @@ public class ReplacementServer {
             String phone = f.get("MemberPhone");
             String platform = platform(f.get("BindType"));
             if (platform == null || f.get("openid") == null) return fail("绑定类型错误");
-            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
             JsonObject m = find("MemberPhone", phone);
             boolean created = m == null;
-            if (created) {
-                m = newMember(phone, f.get("MemberPwd"));
-            } else if (!m.get("MemberPwd").getAsString().equals(f.get("MemberPwd"))) {
-                return fail("账号或密码错误");
-            }
+            if (!created && !m.get("MemberPwd").getAsString().equals(f.get("MemberPwd"))) return fail("账号或密码错误");
+            if (!checkCode(phone, f.get("VerificationCode"))) return fail("验证码错误");
+            if (created) m = newMember(phone, f.get("MemberPwd"));
             m.addProperty("Member" + platform + "OpenId", f.get("openid"));
             m.addProperty("Member" + platform, f.get("openid"));
             m.addProperty("MemberPic", f.getOrDefault("iconurl", ""));

@@ -6,6 +6,7 @@ import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,16 +210,21 @@ public class HomeScreensTest {
                 shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** The mark that the calendar shows on a day of the month shown. */
-    private static Object mark(SignCalendar calendar, int day) {
+    /** The number view of a day of the month shown; it lies over the day's mark. */
+    private static TextView day(SignCalendar calendar, int day) {
         ArrayList<View> cells = new ArrayList<>();
         calendar.findViewsWithText(cells, String.valueOf(day), View.FIND_VIEWS_WITH_TEXT);
         for (View cell : cells) {
             if (((TextView) cell).getText().toString().equals(String.valueOf(day))) {
-                return ((ViewGroup) cell.getParent()).getChildAt(0).getTag();
+                return (TextView) cell;
             }
         }
         throw new AssertionError("no day " + day);
+    }
+
+    /** The mark that the calendar shows on a day of the month shown. */
+    private static Object mark(SignCalendar calendar, int day) {
+        return ((ViewGroup) day(calendar, day).getParent()).getChildAt(0).getTag();
     }
 
     @Test
@@ -237,6 +243,7 @@ public class HomeScreensTest {
         until(() -> text(activity.getWindow().getDecorView(), R.id.tv_days_num).equals("3"));
         assertEquals("45", text(activity.getWindow().getDecorView(), R.id.tv_integration));
         assertEquals(R.drawable.sign_tick, mark(calendar, today));
+        assertNull(day(calendar, today).getBackground());
         assertFalse(activity.findViewById(R.id.tv_sign_in).isEnabled());
 
         String token = App.getInstance().getComponent().getToken();

@@ -119,6 +119,12 @@ public class MineScreensTest {
 
     @Test
     public void personalInfoEditsSavesBindsAndLogsOut() throws Exception {
+        signIn("13800000001", "123456");
+        PersonalInfoActivity seeded = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        until(() -> text(seeded, R.id.tv_phone).equals("13800000001"));
+        click(seeded, R.id.rl_area);
+        assertEquals("深圳市", ((WheelPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wpCity)).getItemAtPosition(1));
+
         String phone = "13700000001";
         newMember(phone, "pass01");
         PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();

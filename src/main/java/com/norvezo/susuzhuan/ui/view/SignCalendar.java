@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 签到日历：按月显示日期（周日开头），左右滑动切换月份。
  * 每个日期格是一个 FrameLayout，里面第 0 个子 View 是放标记的 ImageView，
- * 第 1 个子 View 是显示日期数字的 TextView（日期背景设在这个 TextView 上）。
+ * 第 1 个子 View 是显示日期数字的 TextView；日期背景设在格子上，在标记下面。
  */
 public class SignCalendar extends LinearLayout {
 
@@ -210,7 +210,7 @@ public class SignCalendar extends LinearLayout {
                 }
                 Integer bgRes = dayBackgrounds.get(key);
                 if (bgRes != null) {
-                    day.setBackgroundResource(bgRes);
+                    cell.setBackgroundResource(bgRes);
                 }
             }
             cell.addView(mark, new FrameLayout.LayoutParams(
