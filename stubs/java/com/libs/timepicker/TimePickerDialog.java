@@ -1,5 +1,5 @@
 /*
- * Stand-in for the time picker library's dialog (not served by any registry): a support
+ * Stand-in for the time picker library's dialog (not served by any registry): a
  * DialogFragment over android's DatePicker, made by its builder a_2 (type, listener, title), that
  * hands the picked day (midnight, in milliseconds) to the listener.
  */
@@ -7,9 +7,9 @@ package com.libs.timepicker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 
 import java.util.Calendar;

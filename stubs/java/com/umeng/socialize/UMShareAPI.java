@@ -32,10 +32,6 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        if (platform == null) {
-            listener.onError(null, ACTION_GET_PROFILE, new IllegalArgumentException("no platform"));
-            return;
-        }
         String id = prefs.getString(platform.name(), null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");

@@ -277,7 +277,6 @@ public class ReplacementServer {
             return ok("", sorted(ranks, "FirstLevelFan"));
         });
         routes.put("sysMessage/pagingnotice", f -> messages(f, 1));
-        routes.put("sysMessage/pagingmessage", f -> messages(f, 2));
         routes.put("sysMessage/setonereaded", f -> {
             JsonObject m = byToken(f);
             JsonObject message = find("messages", "MessageId", f.get("messageid"));
@@ -351,11 +350,6 @@ public class ReplacementServer {
             sign.addProperty("Points", points(streak(m) + 1));
             data.getAsJsonArray("signs").add(sign);
             return ok("签到成功，获得" + sign.get("Points").getAsInt() + "积分", null);
-        });
-        routes.put("sszMembersign/memberissignin", f -> {
-            JsonObject m = byToken(f);
-            if (m == null) return fail("请先登录");
-            return signedOn(m, today()) ? ok("今日已签到", null) : envelope(0, "今日未签到", null);
         });
         pages.put("Admin/H5/InvitationReward", q -> html("邀请奖励",
                 "<p>邀请好友注册并完成任务，您可获得好友收益的10%作为粉丝奖励。</p><p>好友的好友完成任务，您再得5%。</p>"));

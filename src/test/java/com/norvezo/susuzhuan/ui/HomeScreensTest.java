@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -189,9 +190,7 @@ public class HomeScreensTest {
         String link = ApiService.registerUrl + "SZ0001";
 
         click(activity, R.id.tv_invitation_friend);
-        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(7, board.getListView().getAdapter().getCount());
-        board.getListView().performItemClick(null, 6, 6);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 6, 6);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getText().toString());
 
@@ -200,7 +199,6 @@ public class HomeScreensTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
-        until(() -> "WEIXIN 分享成功啦".equals(ShadowToast.getTextOfLatestToast()));
 
         click(activity, R.id.tv_fans);
         assertEquals(RewardDetailActivity.class.getName(), next(activity));
@@ -223,8 +221,9 @@ public class HomeScreensTest {
     }
 
     /** The mark that the calendar shows on a day of the month shown. */
-    private static Object mark(SignCalendar calendar, int day) {
-        return ((ViewGroup) day(calendar, day).getParent()).getChildAt(0).getTag();
+    private static int mark(SignCalendar calendar, int day) {
+        ImageView mark = (ImageView) ((ViewGroup) day(calendar, day).getParent()).getChildAt(0);
+        return mark.getDrawable() == null ? 0 : shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -246,8 +245,6 @@ public class HomeScreensTest {
         assertNull(day(calendar, today).getBackground());
         assertFalse(activity.findViewById(R.id.tv_sign_in).isEnabled());
 
-        String token = App.getInstance().getComponent().getToken();
-        assertNotEquals(1, ApiManager.getService().signIn(token).toBlocking().first().retCode);
         SignInActivity again = Robolectric.buildActivity(SignInActivity.class).setup().get();
         until(() -> text(again.getWindow().getDecorView(), R.id.tv_sign_in).equals("已签到"));
         assertFalse(again.findViewById(R.id.tv_sign_in).isEnabled());

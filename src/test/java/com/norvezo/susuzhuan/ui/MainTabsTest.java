@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
+import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.MainEvent;
@@ -254,7 +255,9 @@ public class MainTabsTest {
         assertEquals("SZ0001", clipboard.getText().toString());
         assertEquals("已复制邀请码", ShadowToast.getTextOfLatestToast());
         profit.findViewById(R.id.tv_share).performClick();
-        assertEquals(7, ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(ApiService.registerUrl + "SZ0001"));
         profit.findViewById(R.id.tv_first_fans_detail).performClick();
         assertEquals(FirstFansActivity.class.getName(), next(activity));
         profit.findViewById(R.id.tv_income_detail).performClick();

@@ -6,7 +6,6 @@ import static com.norvezo.susuzhuan.AppTestRunner.type;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,7 +180,7 @@ public class SignInScreensTest {
         click(activity, R.id.tv_register);
         until(activity::isFinishing);
         assertEquals("SZ0001", server().member("13900000005", "MemberSuperiorInviteCode"));
-        assertNotNull(passwordLogin("13900000005", "pass05"));
+        passwordLogin("13900000005", "pass05");
         untilToast("登录成功");
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 public class FirstPresenter extends BasePresenter<TaskCallback> {
 
     /**
-     * Sent in the fourth getTasks argument by loadAll. loadType1, loadType2 and loadType3 send
+     * Sent in the fourth pagingTasks argument by loadAll. loadType1, loadType2 and loadType3 send
      * "1", "2" or "3" in that slot instead.
      */
     private String keyword = "";

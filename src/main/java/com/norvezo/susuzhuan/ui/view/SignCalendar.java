@@ -206,7 +206,6 @@ public class SignCalendar extends LinearLayout {
                 Integer markRes = marks.get(key);
                 if (markRes != null) {
                     mark.setImageResource(markRes);
-                    mark.setTag(markRes);
                 }
                 Integer bgRes = dayBackgrounds.get(key);
                 if (bgRes != null) {

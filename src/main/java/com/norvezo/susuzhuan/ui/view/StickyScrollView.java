@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * The scroll view of the home screen. A child tagged "sticky" is meant to stay pinned at the top
- * once scrolled past; no caller relies on that yet, so this is a plain ScrollView for now.
+ * The scroll view of the home screen.
  */
 public class StickyScrollView extends ScrollView {
 

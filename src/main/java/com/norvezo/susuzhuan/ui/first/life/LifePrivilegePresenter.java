@@ -18,7 +18,7 @@ import java.util.List;
 public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback> {
 
     /**
-     * Codes "1" to "6" are sent as the first argument of getLifePrivileges. Each loadTypeX method
+     * Codes "1" to "6" are sent as the first argument of pagingPrivileges. Each loadTypeX method
      * uses exactly one of them.
      */
     private String typeCodeOne = "1";

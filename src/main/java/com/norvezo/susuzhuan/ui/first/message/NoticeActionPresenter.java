@@ -16,7 +16,7 @@ public class NoticeActionPresenter extends BasePresenter<MessageResponseCallback
     }
 
     /**
-     * postNoticeAction is not passed through the response mapper, so NoticeActionSubscriber
+     * markAllMessagesRead is not passed through the response mapper, so NoticeActionSubscriber
      * receives the raw Response inside the loading subscriber.
      */
     public void sendNoticeAction(String id) {

@@ -13,7 +13,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the user's task list through getMyTasks, one method per tab. The variants differ only in
+ * Loads the user's task list through pagingMyInvestments, one method per tab. The variants differ only in
  * the filter string passed as the second argument.
  */
 public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads task pages for the task fragments. All four loaders call the same getMyTasks endpoint and
+ * Loads task pages for the task fragments. All four loaders call the same pagingMyTasks endpoint and
  * differ only in the second argument.
  */
 public class TaskListPresenter extends BasePresenter<MyTaskCallback> {

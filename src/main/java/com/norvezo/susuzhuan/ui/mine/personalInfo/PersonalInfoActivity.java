@@ -373,7 +373,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
                         .a(this)
                         .c("")
                         .a()
-                        .show(getSupportFragmentManager(), "year_month_day");
+                        .show(getFragmentManager(), "year_month_day");
 
                 break;
             case R.id.rl_area:

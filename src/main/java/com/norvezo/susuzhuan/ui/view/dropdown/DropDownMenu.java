@@ -41,9 +41,6 @@ public class DropDownMenu extends LinearLayout {
      * Builds the menu. Tab i opens popupViews.get(i), so both lists must have the same size.
      */
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
-        if (tabTexts.size() != popupViews.size()) {
-            throw new IllegalArgumentException("tabTexts and popupViews must have the same size");
-        }
         tabMenuView = new LinearLayout(getContext());
         tabMenuView.setOrientation(HORIZONTAL);
         tabMenuView.setBackgroundColor(Color.WHITE);
