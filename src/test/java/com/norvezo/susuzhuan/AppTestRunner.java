@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.base1.ApiManager;
@@ -21,6 +24,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric against the replacement server, which starts (once a JVM) before
@@ -64,9 +68,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     public static void signIn(String phone, String password) {
         Response<String> response = ApiManager.getService().login(phone, password).toBlocking().first();
         User1 user = User1.objectFromData(response.data);
-        UserSession session = App.getInstance().getComponent();
-        session.setToken(user.getToken());
-        session.setUserPhone(user.getMemberPhone());
+        session().setToken(user.getToken());
+        session().setUserPhone(user.getMemberPhone());
+    }
+
+    public static UserSession session() {
+        return App.getInstance().getComponent();
     }
 
     /** Registers a new member through the app's own service, as the register screen does, and signs in. */
@@ -83,5 +90,23 @@ public class AppTestRunner extends RobolectricTestRunner {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The class name of the next screen that the activity started, taken off its list (null when none). */
+    public static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static void untilToast(String text) throws Exception {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,7 +1,9 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
+import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
+import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,10 +58,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
 public class HomeScreensTest {
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The text of one view of each row that a list's adapter draws. */
     private static List<String> column(ListView list, int id) {
         List<String> texts = new ArrayList<>();
@@ -77,11 +75,6 @@ public class HomeScreensTest {
             }
         }
         throw new AssertionError("no page " + page);
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     /** Stops a list's scrolling at its end, which is how the screens load more. */

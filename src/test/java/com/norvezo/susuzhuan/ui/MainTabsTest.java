@@ -1,14 +1,15 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.newMember;
+import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
+import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +64,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
 public class MainTabsTest {
@@ -89,10 +89,6 @@ public class MainTabsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -104,11 +100,6 @@ public class MainTabsTest {
             }
         }
         return null;
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static void stopScrollAtEnd(AbsListView list, AbsListView.OnScrollListener listener) {

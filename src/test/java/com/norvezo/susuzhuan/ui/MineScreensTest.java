@@ -2,10 +2,14 @@ package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
 import static com.norvezo.susuzhuan.AppTestRunner.newMember;
+import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
+import static com.norvezo.susuzhuan.AppTestRunner.session;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
+import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.type;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
+import static com.norvezo.susuzhuan.AppTestRunner.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,13 +46,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.financial.detail.FinancialDetailActivity;
 import com.norvezo.susuzhuan.ui.first.taskdetail.TaskDetailActivity;
 import com.norvezo.susuzhuan.ui.mine.changepwd.ChangePwdActivity;
@@ -80,28 +82,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
 public class MineScreensTest {
-    private static UserSession session() {
-        return App.getInstance().getComponent();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static void untilToast(String text) throws Exception {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

@@ -2,8 +2,10 @@ package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
+import static com.norvezo.susuzhuan.AppTestRunner.session;
 import static com.norvezo.susuzhuan.AppTestRunner.type;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
+import static com.norvezo.susuzhuan.AppTestRunner.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,11 +16,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
-import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.forgetPwd.ForgetPwdActivity;
 import com.norvezo.susuzhuan.ui.login.BindAccountActivity;
 import com.norvezo.susuzhuan.ui.login.Login1Activity;
@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class SignInScreensTest {
@@ -58,14 +57,6 @@ public class SignInScreensTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(events);
-    }
-
-    private static UserSession session() {
-        return App.getInstance().getComponent();
-    }
-
-    private static void untilToast(String text) throws Exception {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends Activity> T passwordLogin(String phone, String password) {

@@ -1,8 +1,10 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
+import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
+import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.type;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertArrayEquals;
@@ -73,15 +75,6 @@ public class TaskScreensTest {
         TextView name = activity.findViewById(R.id.tv_platform_name);
         until(() -> name.getText().length() > 0);
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static void accept(Activity detail) throws Exception {
