@@ -276,7 +276,7 @@ public class ReplacementServer {
             }
             return ok("", sorted(ranks, "FirstLevelFan"));
         });
-        routes.put("sysMessage/pagingnotice", f -> messages(f, 1));
+        routes.put("sysMessage/pagingnotice", this::notices);
         routes.put("sysMessage/setonereaded", f -> {
             JsonObject m = byToken(f);
             JsonObject message = find("messages", "MessageId", f.get("messageid"));
@@ -320,7 +320,7 @@ public class ReplacementServer {
             if (m == null) return fail("请先登录");
             StringBuilder detail = new StringBuilder();
             int integration = 0;
-            for (JsonObject sign : signs(m)) {
+            for (JsonObject sign : owned("signs", m)) {
                 integration += sign.get("Points").getAsInt();
                 if (sign.get("Date").getAsString().startsWith(today().substring(0, 7))) {
                     detail.append(detail.length() == 0 ? "" : ",").append(sign.get("Date").getAsString());
@@ -355,15 +355,15 @@ public class ReplacementServer {
                 "<p>邀请好友注册并完成任务，您可获得好友收益的10%作为粉丝奖励。</p><p>好友的好友完成任务，您再得5%。</p>"));
         pages.put("Admin/H5/RewardDetail", q -> {
             JsonObject m = byToken(q);
+            if (m == null) return null;
             StringBuilder rows = new StringBuilder();
-            for (JsonElement e : data.getAsJsonArray("incomes")) {
-                JsonObject income = e.getAsJsonObject();
-                if (m != null && income.get("MemberId").equals(m.get("MemberId")) && "fan".equals(income.get("Kind").getAsString())) {
+            for (JsonObject income : owned("incomes", m)) {
+                if ("fan".equals(income.get("Kind").getAsString())) {
                     rows.append("<p>").append(income.get("MemberIncomeName").getAsString()).append(" +")
                             .append(income.get("MemberIncome").getAsInt()).append("元</p>");
                 }
             }
-            return m == null ? null : html("奖励明细", rows.length() == 0 ? "<p>暂无奖励</p>" : rows.toString());
+            return html("奖励明细", rows.length() == 0 ? "<p>暂无奖励</p>" : rows.toString());
         });
     }
 
@@ -415,9 +415,8 @@ public class ReplacementServer {
             }
             int yesterday = 0;
             String day = date(day(today()) - 86400000L);
-            for (JsonElement e : data.getAsJsonArray("incomes")) {
-                JsonObject income = e.getAsJsonObject();
-                if (income.get("MemberId").equals(m.get("MemberId")) && income.get("CreateDatetime").getAsString().startsWith(day)) {
+            for (JsonObject income : owned("incomes", m)) {
+                if (income.get("CreateDatetime").getAsString().startsWith(day)) {
                     yesterday += income.get("MemberIncome").getAsInt();
                 }
             }
@@ -449,9 +448,7 @@ public class ReplacementServer {
         routes.put("sysMember/incomedetail", f -> {
             JsonObject m = byToken(f);
             JsonArray list = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("incomes")) {
-                if (m != null && e.getAsJsonObject().get("MemberId").equals(m.get("MemberId"))) list.add(e);
-            }
+            if (m != null) owned("incomes", m).forEach(list::add);
             return ok("", window(sorted(list, null), f.get("beginno"), f.get("endno")));
         });
         routes.put("sysMember/mytask", f -> memberTasks(f, false));
@@ -547,13 +544,12 @@ public class ReplacementServer {
         String today = today();
         long monday = day(today) - ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7) * 86400000L;
         int sum = 0;
-        for (JsonElement e : data.getAsJsonArray("incomes")) {
-            JsonObject income = e.getAsJsonObject();
+        for (JsonObject income : owned("incomes", m)) {
             String date = income.get("CreateDatetime").getAsString().substring(0, 10);
             boolean in = period.isEmpty() || ("day".equals(period) && date.equals(today))
                     || ("week".equals(period) && day(date) >= monday)
                     || ("month".equals(period) && date.startsWith(today.substring(0, 7)));
-            if (in && income.get("MemberId").equals(m.get("MemberId")) && (kind == null || kind.equals(income.get("Kind").getAsString()))) {
+            if (in && (kind == null || kind.equals(income.get("Kind").getAsString()))) {
                 sum += income.get("MemberIncome").getAsInt();
             }
         }
@@ -572,13 +568,13 @@ public class ReplacementServer {
         return fans;
     }
 
-    private JsonObject messages(Map<String, String> f, int type) {
+    private JsonObject notices(Map<String, String> f) {
         JsonObject m = byToken(f);
         JsonArray list = new JsonArray();
         if (m != null) {
             for (JsonElement e : data.getAsJsonArray("messages")) {
                 JsonObject message = e.getAsJsonObject();
-                if (message.get("MessageType").getAsInt() == type && visible(message, m)) {
+                if (message.get("MessageType").getAsInt() == 1 && visible(message, m)) {
                     JsonObject v = message.deepCopy();
                     v.remove("ReadBy");
                     v.addProperty("IsRead", read(message, m) ? "1" : "0");
@@ -602,16 +598,17 @@ public class ReplacementServer {
         if (!read(message, m)) message.getAsJsonArray("ReadBy").add(m.get("MemberId"));
     }
 
-    private List<JsonObject> signs(JsonObject m) {
-        List<JsonObject> signs = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("signs")) {
-            if (e.getAsJsonObject().get("MemberId").equals(m.get("MemberId"))) signs.add(e.getAsJsonObject());
+    /** The rows of a table (signs, incomes) that belong to the member. */
+    private List<JsonObject> owned(String table, JsonObject m) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(table)) {
+            if (e.getAsJsonObject().get("MemberId").equals(m.get("MemberId"))) rows.add(e.getAsJsonObject());
         }
-        return signs;
+        return rows;
     }
 
     private boolean signedOn(JsonObject m, String date) {
-        for (JsonObject sign : signs(m)) {
+        for (JsonObject sign : owned("signs", m)) {
             if (sign.get("Date").getAsString().equals(date)) return true;
         }
         return false;
