@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -128,11 +129,7 @@ public class SignCalendar extends LinearLayout {
     }
 
     public void addMarks(String date, int drawableRes) {
-        String key = normalize(date);
-        if (key != null) {
-            marks.put(key, drawableRes);
-            render();
-        }
+        addMarks(Collections.singletonList(date), drawableRes);
     }
 
     public void setOnCalendarDateChangedListener(OnYearMonthChangedListener listener) {
