@@ -1,10 +1,12 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
+import static com.norvezo.susuzhuan.AppTestRunner.newMember;
 import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
 import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
+import static com.norvezo.susuzhuan.AppTestRunner.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,8 +19,11 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +37,8 @@ import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
+import com.norvezo.susuzhuan.base1.network.NetworkConfig;
+import com.norvezo.susuzhuan.ui.first.FirstFragment;
 import com.norvezo.susuzhuan.ui.first.invitationreward.InvitationRewardActivity;
 import com.norvezo.susuzhuan.ui.first.invitationreward.RewardDetailActivity;
 import com.norvezo.susuzhuan.ui.first.life.LifeActivity;
@@ -44,6 +51,7 @@ import com.norvezo.susuzhuan.ui.signin.SignInActivity;
 import com.norvezo.susuzhuan.ui.signin.SignInRuleActivity;
 import com.norvezo.susuzhuan.ui.view.SignCalendar;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -199,6 +207,59 @@ public class HomeScreensTest {
         RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
         assertEquals(ApiService.rewardDetailUrl + App.getInstance().getComponent().getToken(),
                 shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // The page calls its bridge on a thread of its own to open the share board.
+        RewardDetailActivity bridge = (RewardDetailActivity) shadowOf((WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("test");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Throwable[] failed = {null};
+        Thread page = new Thread(() -> bridge.hello("share"));
+        page.setUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+        page.start();
+        page.join();
+        assertNull(failed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Runs a step with the app's server out of reach, as with no network; its requests fail. */
+    private static void offline(Runnable step) throws Exception {
+        ApiService live = ReflectionHelpers.getStaticField(ApiManager.class, "service");
+        String url = NetworkConfig.getBaseUrl();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            NetworkConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
+        try {
+            step.run();
+        } finally {
+            NetworkConfig.setBaseUrl(url);
+            ReflectionHelpers.setStaticField(ApiManager.class, "service", live);
+        }
+    }
+
+    @Test
+    public void aFailedPullToRefreshStopsTheSpinner() throws Exception {
+        LifeActivity activity = Robolectric.buildActivity(LifeActivity.class).setup().get();
+        until(() -> listOf(activity, TaxiFragment.class).getAdapter().getCount() == 10);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) listOf(activity, TaxiFragment.class).getParent();
+        refresh.setRefreshing(true);
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(refresh, "mListener");
+        offline(pull::onRefresh);
+        untilToast("请检查您的网络设置");
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void taskPagerShowsItsPagesWhenTheUserComesBack() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (int visit = 0; visit < 2; visit++) {
+            FirstFragment first = new FirstFragment();
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, first).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((ViewPager) first.getView().findViewById(R.id.pager_first)).getChildCount() > 0);
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).commitNow();
+        }
     }
 
     /** The number view of a day of the month shown; it lies over the day's mark. */
@@ -244,5 +305,24 @@ public class HomeScreensTest {
 
         click(again, R.id.img_sign_in_rule);
         assertEquals(SignInRuleActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void signInWorksWithoutThePageInfoAndARefusalIsNotShownAsDone() throws Exception {
+        newMember("13714000002", "pass14");
+        SignInActivity[] screen = {null};
+        offline(() -> screen[0] = Robolectric.buildActivity(SignInActivity.class).setup().get());
+        untilToast("请检查您的网络设置");
+        click(screen[0], R.id.tv_sign_in);
+        until(() -> text(screen[0].getWindow().getDecorView(), R.id.tv_days_num).equals("1"));
+        assertFalse(screen[0].findViewById(R.id.tv_sign_in).isEnabled());
+
+        newMember("13714000003", "pass14");
+        SignInActivity stale = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        until(() -> text(stale.getWindow().getDecorView(), R.id.tv_days_num).equals("0"));
+        ApiManager.getService().logout(App.getInstance().getComponent().getToken()).toBlocking().first();
+        click(stale, R.id.tv_sign_in);
+        untilToast("请先登录");
+        assertTrue(stale.findViewById(R.id.tv_sign_in).isEnabled());
     }
 }

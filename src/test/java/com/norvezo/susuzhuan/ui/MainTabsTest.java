@@ -192,6 +192,15 @@ public class MainTabsTest {
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("110", detail.getStringExtra("task_taskid"));
+
+        // The share tab is left before its list arrives: the list shown stays the hot tab's.
+        android.support.design.widget.TabLayout bar = done.findViewById(R.id.tab);
+        bar.getTabAt(2).select();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        bar.getTabAt(1).select();
+        until(() -> !loading.isShowing());
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertEquals("110", shadowOf(activity).getNextStartedActivity().getStringExtra("task_taskid"));
     }
 
     @Test

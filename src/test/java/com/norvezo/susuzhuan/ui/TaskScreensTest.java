@@ -1,12 +1,14 @@
 package com.norvezo.susuzhuan.ui;
 
 import static com.norvezo.susuzhuan.AppTestRunner.click;
+import static com.norvezo.susuzhuan.AppTestRunner.newMember;
 import static com.norvezo.susuzhuan.AppTestRunner.next;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
 import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.type;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
+import static com.norvezo.susuzhuan.AppTestRunner.untilToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,6 +130,31 @@ public class TaskScreensTest {
         assertEquals(AccpetTaskActivity.class.getName(), next(accepted));
     }
 
+    @Test
+    public void aSecondAcceptTapOpensTheFormAndARejectedTaskCanBeSubmittedAgain() throws Exception {
+        newMember("13714000001", "pass14");
+        TaskDetailActivity task = open(TaskDetailActivity.class, "task_taskid", "104");
+        accept(task);
+        FinancialDetailActivity trial = open(FinancialDetailActivity.class, "financial_taskid", "202");
+        accept(trial);
+        for (Activity detail : new Activity[]{task, trial}) {
+            click(detail, R.id.tv_accept_task);
+            assertEquals(AccpetTaskActivity.class.getName(), next(detail));
+        }
+
+        signIn("13800000003", "123456");
+        TaskDetailActivity rejected = open(TaskDetailActivity.class, "task_taskid", "112");
+        assertTrue(rejected.findViewById(R.id.tv_submit_task).isEnabled());
+    }
+
+    @Test
+    public void detailPagesKeepTheirTaskWhenTheScreenIsRecreated() {
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("task_taskid", "101")).setup().recreate().get();
+        WebView page = detail.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("Admin/H5/TaskProcess?taskid=101"));
+    }
+
     private Intent submitIntent;
 
     /** Opens the submit screen from the detail, as its button does. */
@@ -184,6 +211,10 @@ public class TaskScreensTest {
         assertEquals("上传截图", text(submit, R.id.tv_submit));
         click(submit, R.id.tv_submit);
         Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        ArrayList<String> gone = new ArrayList<>(Arrays.asList(new File(submit.getCacheDir(), "gone.png").getPath()));
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", gone));
+        untilToast("无法读取图片：" + gone.get(0));
+        assertFalse(submit.isFinishing());
         ImgSelActivity picker = Robolectric.buildActivity(ImgSelActivity.class, pick).setup().get();
         ListView list = (ListView) ((ViewGroup) withText(picker, "选择图片").getParent()).getChildAt(1);
         assertEquals(2, list.getCount());

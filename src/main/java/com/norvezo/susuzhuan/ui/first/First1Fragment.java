@@ -144,7 +144,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         // User status is only requested when a token is present.
-        if(token != null && token != ""){
+        if(token != null && !"".equals(token)){
             loadUserStatus();
         }
     }
@@ -383,7 +383,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         // locally, with no request.
         if(token!=null){
             newbieGuideLayout.setVisibility(View.VISIBLE);
-            if(token == ""){
+            if("".equals(token)){
                 setTaskState(false, perfectInfoText, perfectInfoLayout);
                 setTaskState(false, taskStatusText, taskLayout);
                 setTaskState(false, withdrawalStatusText, withdrawalLayout);
@@ -582,13 +582,16 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * 主页全部任务
+     * 主页全部任务. Each list is kept; the adapter shows it only while its tab is selected, so a
+     * late reply for another tab does not replace the list shown.
      */
     @Override
     public void onTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         allTasks.addAll(tasks);
-        taskAdapter.setTasks(allTasks, screenHeight);
+        if (currentTab == 0) {
+            taskAdapter.setTasks(allTasks, screenHeight);
+        }
     }
     /**
      * 热门活动
@@ -597,7 +600,9 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     public void onSecondaryTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         hotTasks.addAll(tasks);
-        taskAdapter.setTasks(hotTasks, screenHeight);
+        if (currentTab == 1) {
+            taskAdapter.setTasks(hotTasks, screenHeight);
+        }
     }
     /**
      * 分享文章
@@ -606,7 +611,9 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     public void onThirdTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         shareTasks.addAll(tasks);
-        taskAdapter.setTasks(shareTasks, screenHeight);
+        if (currentTab == 2) {
+            taskAdapter.setTasks(shareTasks, screenHeight);
+        }
     }
     /**
      * 关注公众号
@@ -615,7 +622,9 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     public void onFourthTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         followTasks.addAll(tasks);
-        taskAdapter.setTasks(followTasks, screenHeight);
+        if (currentTab == 4) {
+            taskAdapter.setTasks(followTasks, screenHeight);
+        }
     }
 
     @Override

@@ -71,8 +71,8 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
 
         ViewPager viewPager = (ViewPager)rootView.findViewById(R.id.pager_first);
         PagerSlidingTabStrip tabs = (PagerSlidingTabStrip)rootView.findViewById(R.id.tabs_first);
-        // The pager uses the activity's fragment manager, not the child manager of this fragment.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The pager's pages are nested in this fragment, so they live in its child fragment manager.
+        FragmentManager fm = getChildFragmentManager();
         viewPager.setAdapter(new TabPagerAdapter(fm));
         tabs.setViewPager(viewPager);
 

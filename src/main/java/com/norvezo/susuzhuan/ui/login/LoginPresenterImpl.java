@@ -45,9 +45,9 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter{
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.error(throwable.getMessage().toString());
+                        Logger.error(throwable.getMessage());
                         view.hideLoading();
-                        view.showError(throwable.getMessage().toString());
+                        view.showError(throwable.getMessage());
                     }
 
                     public void handleUser(User2 user) {

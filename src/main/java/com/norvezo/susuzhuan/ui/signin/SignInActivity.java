@@ -227,9 +227,14 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
      */
     @Override
     public void onSuccess(Response result) {
-        // This relies on signInInfo already being set by onError. The totals are updated locally,
-        // not fetched again: for example, daysNum 4 is shown as 5, and integration 100 plus
-        // today's 10 is shown as 110.
+        // A refused sign-in (retCode other than 1) only shows its message. The totals are updated
+        // locally from signInInfo: for example, daysNum 4 is shown as 5, and integration 100 plus
+        // today's 10 is shown as 110. Without signInInfo (not loaded yet, or its request failed)
+        // the page info is fetched again instead.
+        if (result.retCode != 1) {
+            ToastUtil.show(SignInActivity.this, result.retDesc, 2000);
+            return;
+        }
         Date date = calendar.getThisday();
 
         // Uses the same yyyy-MM-dd form as the signInDates strings, so the new tick matches the
@@ -246,9 +251,13 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         tv_signIn.setText("已签到");
         tv_signIn.setBackgroundResource(R.drawable.button_gray);
         tv_signIn.setEnabled(false);
-        tv_daysNum.setText("" + (signInInfo.getDaysNum() + 1));
-        tv_integration.setText("" + (signInInfo.getIntegration() + signInInfo.getTodaySignInIntegration()));
-        tv_tomorrowSignInIntegration.setText("明日签到可得" + signInInfo.getTomorrowSignInIntegration() + "积分");
+        if (signInInfo == null) {
+            loadSignInInfo();
+        } else {
+            tv_daysNum.setText("" + (signInInfo.getDaysNum() + 1));
+            tv_integration.setText("" + (signInInfo.getIntegration() + signInInfo.getTodaySignInIntegration()));
+            tv_tomorrowSignInIntegration.setText("明日签到可得" + signInInfo.getTomorrowSignInIntegration() + "积分");
+        }
 
         ToastUtil.show(SignInActivity.this, result.retDesc, 2000);
     }

@@ -27,7 +27,9 @@ public class ActionProcessFragment extends BaseFragment {
 
     public static ActionProcessFragment newInstance(String taskId) {
         ActionProcessFragment fragment = new ActionProcessFragment();
-        fragment.url =ApiService.taskProcessUrl + taskId;
+        Bundle args = new Bundle();
+        args.putString("url", ApiService.taskProcessUrl + taskId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,6 +43,7 @@ public class ActionProcessFragment extends BaseFragment {
     }
 
     private void initWebView() {
+        url = getArguments().getString("url");
         webView = (ShowImageWebView) rootView.findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

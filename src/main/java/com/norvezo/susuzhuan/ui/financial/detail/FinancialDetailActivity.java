@@ -176,7 +176,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
                 .load(ApiService.secondaryBaseUrl + financialDetail.getPlatformLogo())
                 .into(img_logo);
         taskStatus = financialDetail.getTaskStatus();
-        if (acceptStatus.equals(taskStatus)) {
+        if (acceptStatus.equals(taskStatus) || notPassStatus.equals(taskStatus)) {
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);
         } else if (auditStatus.equals(taskStatus)) {
@@ -195,6 +195,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
     public void onSuccess(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
         if (1 == response.retCode) {
+            taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);
             startActivity(new Intent(FinancialDetailActivity.this, AccpetTaskActivity.class));

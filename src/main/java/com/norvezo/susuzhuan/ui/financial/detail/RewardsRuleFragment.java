@@ -25,13 +25,15 @@ public class RewardsRuleFragment extends BaseFragment {
 
     public static RewardsRuleFragment newInstance(int rewardType,String taskId) {
         RewardsRuleFragment fragment = new RewardsRuleFragment();
+        Bundle args = new Bundle();
         if (rewardType==1){
-            fragment.url =ApiService.taskRewardsRuleUrl + taskId;
+            args.putString("url", ApiService.taskRewardsRuleUrl + taskId);
         }else if (rewardType==2){
-            fragment.url = ApiService.platformIntroduceUrl + taskId;
+            args.putString("url", ApiService.platformIntroduceUrl + taskId);
         }else {
-            fragment.url = ApiService.newComerRecommendedUrl + taskId;
+            args.putString("url", ApiService.newComerRecommendedUrl + taskId);
         }
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +47,7 @@ public class RewardsRuleFragment extends BaseFragment {
     }
 
     private void initWebView() {
+        url = getArguments().getString("url");
         webView = (WebView) rootView.findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

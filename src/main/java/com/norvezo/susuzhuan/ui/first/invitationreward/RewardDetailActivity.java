@@ -107,12 +107,14 @@ public class RewardDetailActivity extends BaseActivity {
         mWebView.loadUrl(ApiService.rewardDetailUrl + token);
     }
 
-    //供H5页面调用，打开分享面板
+    //供H5页面调用，打开分享面板（桥接调用在后台线程，面板在UI线程建立）
     @JavascriptInterface
     public void hello(String msg) {
-        ShareBoardConfig config = new ShareBoardConfig();
-        config.f(ShareBoardConfig.d);
-        shareAction.open(config);
+        runOnUiThread(() -> {
+            ShareBoardConfig config = new ShareBoardConfig();
+            config.f(ShareBoardConfig.d);
+            shareAction.open(config);
+        });
     }
 
 

@@ -133,7 +133,7 @@ public class MovieFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void onLifePrivilegeLoaded(List<LifePrivilege> list) {
-		// The spinner is only stopped on this replace path; appended results leave it untouched.
+		// Of the results, only this replace path stops the spinner; appended ones leave it untouched.
 		if(!refreshing) {
 			privileges.clear();
 			refreshLayout.setRefreshing(false);
@@ -150,6 +150,7 @@ public class MovieFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void showError(ApiException error) {
+		refreshLayout.setRefreshing(false);
 		ToastUtil.show(getActivity(),error.message, 2000);
 	}
 

@@ -141,8 +141,8 @@ public class OtherFragment extends BaseFragment implements LifePrivilegeCallback
 	public void onLifePrivilegeLoaded(List<LifePrivilege> list) {
         /*下拉刷新需要*/
 		if(!refreshing) {
-			// Only the first load and loads after resetPaging reach here; the spinner is stopped
-			// on this path alone.
+			// Only the first load and loads after resetPaging reach here; of the results, the
+			// spinner is stopped on this path alone.
 			privileges.clear();
 			refreshLayout.setRefreshing(false);
 		}
@@ -158,6 +158,7 @@ public class OtherFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void showError(ApiException error) {
+		refreshLayout.setRefreshing(false);
 		ToastUtil.show(getActivity(),error.message, 2000);
 	}
 

@@ -142,8 +142,8 @@ public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback 
     public void onLifePrivilegeLoaded(List<LifePrivilege> list) {
         if (!loadingMore) { //如果不是在加载更多，清空数据
             privileges.clear();
-            // The spinner is stopped only on this replace path. An appended page leaves it as it
-            // is.
+            // Of the results, only this replace path stops the spinner. An appended page leaves
+            // it as it is.
             refreshLayout.setRefreshing(false);
         }
         privileges.addAll(list);
@@ -157,7 +157,8 @@ public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback 
 
     @Override
     public void showError(ApiException error) {
-        // Shows only a toast. The list and the refresh indicator are not changed on error.
+        // Stops the refresh spinner and shows a toast. The list is not changed on error.
+        refreshLayout.setRefreshing(false);
         ToastUtil.show(getActivity(), error.message, 2000);
     }
 

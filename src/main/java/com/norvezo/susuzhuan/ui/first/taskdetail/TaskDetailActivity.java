@@ -146,9 +146,9 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
                 .into(img_logo);
         //按钮设置
         taskStatus = taskDetail.getTaskStatus();
-        // Only accept and audit enable submit. Pass only relabels the buttons. Any other status,
-        // including notpass or empty, keeps the default texts.
-        if (acceptStatus.equals(taskStatus)) {//开始任务
+        // Accept, notpass and audit enable submit. Pass only relabels the buttons. Any other
+        // status, including empty, keeps the default texts.
+        if (acceptStatus.equals(taskStatus) || notPassStatus.equals(taskStatus)) {//开始任务，或未通过后重新提交
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);
         } else if (auditStatus.equals(taskStatus)) {//审核中
@@ -163,10 +163,11 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
 
     @Override
     public void onSuccess(Response data) {
-        // The message is shown in every case. Only retCode 1 switches the buttons and opens the
-        // accept form.
+        // The message is shown in every case. Only retCode 1 records the accepted status,
+        // switches the buttons and opens the accept form.
         ToastUtil.show(this, data.retDesc, 2000);
         if (data.retCode == 1){
+            taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);
             startActivity(new Intent(this, AccpetTaskActivity.class));

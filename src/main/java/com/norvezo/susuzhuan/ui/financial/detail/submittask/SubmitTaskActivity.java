@@ -236,7 +236,13 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
                 for (int i = 0; i < pathList.size(); i++) {
                     String temp = pathList.get(i);
                     paths = paths + temp + "\n";
-                    path = path + encodeImageToBase64(temp);
+                    String image = encodeImageToBase64(temp);
+                    // A file the decoder cannot read stops the submit with a message.
+                    if (image == null) {
+                        ToastUtil.showToast(this, "无法读取图片：" + temp, 2*1000);
+                        return;
+                    }
+                    path = path + image;
                     if(i<pathList.size()-1){
                         path = path + "###";
                     }
@@ -250,6 +256,9 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
 
     private String encodeImageToBase64(String path){
         Bitmap bitmap= BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
         Logger.errorWithTag("图片","bitmap width: "+bitmap.getWidth()+ " height: "+bitmap.getHeight());
         ByteArrayOutputStream baos=new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument 100 has no effect.
