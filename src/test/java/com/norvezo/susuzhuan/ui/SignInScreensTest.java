@@ -25,8 +25,12 @@ import com.norvezo.susuzhuan.ui.login.Login1Activity;
 import com.norvezo.susuzhuan.ui.login.LoginActivity;
 import com.norvezo.susuzhuan.ui.register.RegisterActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,6 +84,10 @@ public class SignInScreensTest {
 
     @Test
     public void passwordLoginSavesSessionPostsEventAndCloses() throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        StreamHandler okHttpLog = new StreamHandler(log, new SimpleFormatter());
+        Logger okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient");
+        okHttpLogger.addHandler(okHttpLog);
         Activity wrong = passwordLogin("13800000001", "not-the-password");
         untilToast("账号或密码错误");
         assertFalse(wrong.isFinishing());
@@ -92,6 +100,9 @@ public class SignInScreensTest {
         assertEquals("2", session().getMemberLevel());
         assertEquals(1, events.logins.size());
         assertEquals("SZ0001", events.logins.get(0).getUser().getMemberInviteCode());
+        okHttpLogger.removeHandler(okHttpLog);
+        okHttpLog.flush();
+        assertFalse("a release build logs the password", log.toString("UTF-8").contains("memberpwd"));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.norvezo.susuzhuan.base1.network;
 
+import android.content.pm.ApplicationInfo;
+
+import com.norvezo.susuzhuan.App.App;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -37,13 +40,14 @@ public class RetrofitProvider {
                 throw new RuntimeException("网络模块必须设置在Application处调用 请求的地址 调用方法：NetworkConfig.setBaseUrl(String url)");
             } else {
                 // All three timeouts are 30 seconds. BODY logging writes full request and response
-                // bodies.
+                // bodies, so only a debuggable build logs them.
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .connectTimeout(30, TimeUnit.SECONDS)
                         .writeTimeout(30, TimeUnit.SECONDS)
                         .readTimeout(30, TimeUnit.SECONDS)
                         .addInterceptor(new HttpLoggingInterceptor().setLevel(
-                                HttpLoggingInterceptor.Level.BODY))
+                                (App.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                         .build();
 
                 Gson gson = new GsonBuilder()
