@@ -12,9 +12,10 @@ public class Financial extends BaseInfo{
     private String TaskName;
     private String TaskTip;
     /**
-     * The reward is an int here, but MyInvest holds it as a String.
+     * The reward is a String, as in MyInvest, so an amount with decimals such as 0.90 is kept as
+     * sent.
      */
-    private int TaskRewardsMoney;
+    private String TaskRewardsMoney;
     private int TaskType;
     private int TaskForm;
     private int TaskSubmitType;
@@ -66,11 +67,11 @@ public class Financial extends BaseInfo{
         this.TaskTip = TaskTip;
     }
 
-    public int getTaskRewardsMoney() {
+    public String getTaskRewardsMoney() {
         return TaskRewardsMoney;
     }
 
-    public void setTaskRewardsMoney(int TaskRewardsMoney) {
+    public void setTaskRewardsMoney(String TaskRewardsMoney) {
         this.TaskRewardsMoney = TaskRewardsMoney;
     }
 

@@ -16,14 +16,14 @@ public class FinancialDetail extends BaseInfo{
     private String NewComerRecommended;
     private String EndDays;
     /**
-     * TaskSurplusMoney and EndDays are Strings while TaskRewardsMoney is an int. Parse the Strings
-     * before doing arithmetic with the reward.
+     * TaskSurplusMoney, EndDays and TaskRewardsMoney are Strings, so an amount with decimals is
+     * kept as sent. Parse them before doing arithmetic.
      */
     private String TaskSurplusMoney;
     private String PlatformIntroduce;
     private String TaskProcessDesc;
     private String PlatformName;
-    private int TaskRewardsMoney;
+    private String TaskRewardsMoney;
     private String PlatformLogo;
     private String TaskTip;
     private String TaskRewardsRule;
@@ -96,11 +96,11 @@ public class FinancialDetail extends BaseInfo{
         this.PlatformName = PlatformName;
     }
 
-    public int getTaskRewardsMoney() {
+    public String getTaskRewardsMoney() {
         return TaskRewardsMoney;
     }
 
-    public void setTaskRewardsMoney(int TaskRewardsMoney) {
+    public void setTaskRewardsMoney(String TaskRewardsMoney) {
         this.TaskRewardsMoney = TaskRewardsMoney;
     }
 

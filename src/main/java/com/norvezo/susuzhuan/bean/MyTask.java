@@ -30,10 +30,10 @@ public class MyTask {
     private String Status;
     private String CreateDatetime;
     /**
-     * TaskRewardsMoney and TaskType are ints, so an absent value cannot be told apart from a real
-     * 0.
+     * TaskType is an int, so an absent value cannot be told apart from a real 0. TaskRewardsMoney
+     * is a String, so an amount with decimals is kept as sent.
      */
-    private int TaskRewardsMoney;
+    private String TaskRewardsMoney;
     private String PlatformName;
     private String SubmitPhone;
     private int TaskType;
@@ -94,11 +94,11 @@ public class MyTask {
         CreateDatetime = createDatetime;
     }
 
-    public int getTaskRewardsMoney() {
+    public String getTaskRewardsMoney() {
         return TaskRewardsMoney;
     }
 
-    public void setTaskRewardsMoney(int TaskRewardsMoney) {
+    public void setTaskRewardsMoney(String TaskRewardsMoney) {
         this.TaskRewardsMoney = TaskRewardsMoney;
     }
 

@@ -20,7 +20,7 @@ public class Task {
     private String TaskId;
     private String TaskName;
     private String TaskTip;
-    private int  TaskRewardsMoney;
+    private String  TaskRewardsMoney;
     private int  TaskType;
     private int  TaskForm;
     private String CreateDatetime;
@@ -65,11 +65,11 @@ public class Task {
         TaskTip = taskTip;
     }
 
-    public int getTaskRewardsMoney() {
+    public String getTaskRewardsMoney() {
         return TaskRewardsMoney;
     }
 
-    public void setTaskRewardsMoney(int taskRewardsMoney) {
+    public void setTaskRewardsMoney(String taskRewardsMoney) {
         TaskRewardsMoney = taskRewardsMoney;
     }
 

@@ -21,7 +21,7 @@ public class TaskDetail extends BaseInfo {
     private int TaskId;
     private String TaskName;
     private String TaskTip;
-    private int TaskRewardsMoney;
+    private String TaskRewardsMoney;
     private String PlatformName;
     private String PlatformIntroduce;
     private String PlatformLogo;
@@ -103,11 +103,11 @@ public class TaskDetail extends BaseInfo {
         this.PlatformName = PlatformName;
     }
 
-    public int getTaskRewardsMoney() {
+    public String getTaskRewardsMoney() {
         return TaskRewardsMoney;
     }
 
-    public void setTaskRewardsMoney(int TaskRewardsMoney) {
+    public void setTaskRewardsMoney(String TaskRewardsMoney) {
         this.TaskRewardsMoney = TaskRewardsMoney;
     }
 

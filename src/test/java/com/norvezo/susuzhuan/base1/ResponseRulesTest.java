@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.norvezo.susuzhuan.base1.exception.NetworkException;
 import com.norvezo.susuzhuan.bean.Response;
+import com.norvezo.susuzhuan.bean.Task;
+import com.norvezo.susuzhuan.bean.TaskDetail;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.util.PhoneUtil;
 
@@ -58,6 +61,14 @@ public class ResponseRulesTest {
         TestSubscriber<Object> subscriber = new TestSubscriber<>();
         RxHelper.mapError(t).subscribe(subscriber);
         return error(subscriber).code;
+    }
+
+    @Test
+    public void rewardAmountsWithDecimalsAreReadAsSent() {
+        assertEquals("0.90", TaskDetail.objectFromData("{\"TaskId\":1,\"TaskRewardsMoney\":0.90}").getTaskRewardsMoney());
+        Task[] tasks = new Gson().fromJson("[{\"TaskRewardsMoney\":0.5},{\"TaskRewardsMoney\":5}]", Task[].class);
+        assertEquals("0.5", tasks[0].getTaskRewardsMoney());
+        assertEquals("5", tasks[1].getTaskRewardsMoney());
     }
 
     @Test
