@@ -37,9 +37,9 @@ public class JsonBodyInterceptor implements Interceptor{
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        // Only POST with a non-multipart body is converted. A request with no body fails the
-        // instanceof check and passes through unchanged.
-        if (request.method().equals("POST") && !(request.body() instanceof MultipartBody) && request.body() instanceof RequestBody) {
+        // Only a POST form body is converted. Any other body, multipart or not, and a request with
+        // no body fail the instanceof checks and pass through unchanged.
+        if (request.method().equals("POST") && !(request.body() instanceof MultipartBody) && request.body() instanceof FormBody) {
             // 将表单参数转为 JSON 请求体
             FormBody body = (FormBody) request.body();
 
