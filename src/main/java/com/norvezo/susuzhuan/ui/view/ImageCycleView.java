@@ -65,6 +65,10 @@ public class ImageCycleView extends FrameLayout {
 	private Bitmap selectedBitmap;
 	private float indicatorMarginRatio = .5f;
 	/**
+	 * The figure whose dot is selected; setData starts it again at 0 with the new pages.
+	 */
+	private int lastPosition = 0;
+	/**
 	 * 是否自动轮播
 	 */
 	private boolean autoCycle = true;
@@ -212,6 +216,7 @@ public class ImageCycleView extends FrameLayout {
 		// starts at the first figure, which matches the first indicator being drawn as selected.
 		titleView.setText(figures.get(0).getCarouselOrder());
 		pageCount = figureList.size();
+		lastPosition = 0;
 		refreshIndicators();
 
 		if (loader == null) {
@@ -257,8 +262,8 @@ public class ImageCycleView extends FrameLayout {
 			layoutParams.leftMargin = (int) (indicationGroup.getLayoutParams().height * indicatorMarginRatio);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			imageView.setLayoutParams(layoutParams);
-			// The first dot starts selected, matching lastPosition's initial value of 0.
-			if (i == 0) {
+			// The dot of the shown figure is selected, so onPageSelected can turn it back later.
+			if (i == lastPosition) {
 				imageView.setImageBitmap(selectedBitmap);
 			} else {
 				imageView.setImageBitmap(unselectedBitmap);
@@ -416,8 +421,6 @@ public class ImageCycleView extends FrameLayout {
 	}
 
 	private final class PageChangeListener implements ViewPager.OnPageChangeListener {
-		
-		private int lastPosition = 0;
 
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2) {

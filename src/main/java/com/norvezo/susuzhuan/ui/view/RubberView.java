@@ -60,8 +60,8 @@ public class RubberView extends TextView {
 
 	private WipeListener wipeListener;
 
-	private boolean running;
-	private boolean progressPending;
+	private volatile boolean running;
+	private volatile boolean progressPending;
 	private Thread progressThread;
 
 	public RubberView(Context context) {
@@ -98,9 +98,6 @@ public class RubberView extends TextView {
 		maskCanvas = new Canvas(maskBitmap);
 		// 画一个背景色
 		maskCanvas.drawColor(maskColor);
-		running = true;
-		progressThread = new Thread(progressRunnable);
-		progressThread.start();
 		setGravity(Gravity.CENTER);
 	}
 
@@ -233,6 +230,17 @@ public class RubberView extends TextView {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// The worker runs only while the view is attached, and starts again on each attach.
+		running = true;
+		if (progressThread == null || !progressThread.isAlive()) {
+			progressThread = new Thread(progressRunnable);
+			progressThread.start();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// When running goes false the worker loop ends after its current sleep.
@@ -248,16 +256,16 @@ public class RubberView extends TextView {
 				// sets progressPending, while DOWN and MOVE clear it.
 				if (progressPending) {
 					progressPending = false;
-					int w = viewWidth;
-					int h = viewHeight;
+					int w = Math.min(viewWidth, BITMAP_WIDTH);
+					int h = Math.min(viewHeight, BITMAP_HEIGHT);
 					float total = w * h;
 					float erase = 0;
 					Bitmap bitmap = maskBitmap;
-					if (pixels == null) {
+					if (pixels == null || pixels.length < w * h) {
 						pixels = new int[w * h];
 					}
-					// The measured size must fit inside the 480x800 mask, because getPixels throws
-					// when the requested area exceeds the bitmap.
+					// The area is cut to the 480x800 mask, because getPixels throws when the
+					// requested area exceeds the bitmap.
 					bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
 
 					for (int i = 0; i < w; i++) {
