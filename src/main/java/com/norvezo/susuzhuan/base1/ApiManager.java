@@ -9,7 +9,7 @@ import okhttp3.Request;
  * 修改默认HTTP的请求头应该写在applyHeaders(Request.Builder b)内。
  */
 public class ApiManager {
-    private static ApiService service;
+    private static volatile ApiService service;
 
     /**
      * 获取一个ApiService
