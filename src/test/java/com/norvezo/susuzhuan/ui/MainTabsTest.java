@@ -7,6 +7,7 @@ import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,6 +256,8 @@ public class MainTabsTest {
         assertEquals(IncomeDetailActivity.class.getName(), next(activity));
         profit.findViewById(R.id.tv_withdrawal).performClick();
         assertEquals(ExchangeCashActivity.class.getName(), next(activity));
+        EventBus.getDefault().post(new LoginEvent(null));
+        assertEquals("0.00", text(profit, R.id.tv_fans_income));
     }
 
     @Test
@@ -282,5 +285,12 @@ public class MainTabsTest {
         App.getInstance().getComponent().setUserName("赵小");
         EventBus.getDefault().post(new SaveInfoEvent(true));
         assertEquals("赵小", text(mine, R.id.tv_user_name));
+
+        // A sign-in with no account keeps an empty token, read back from storage as a new string.
+        App.getInstance().getComponent().setToken(new String());
+        EventBus.getDefault().post(new SaveInfoEvent(true));
+        mine.findViewById(R.id.rl_change_pwd).performClick();
+        assertNull(next(activity));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

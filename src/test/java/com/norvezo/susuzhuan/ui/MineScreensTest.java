@@ -30,6 +30,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,9 +52,13 @@ import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
+import com.norvezo.susuzhuan.base1.network.NetworkConfig;
+import com.norvezo.susuzhuan.bean.MyInvest;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
+import com.norvezo.susuzhuan.ui.adapter.MyInvestAdapter;
 import com.norvezo.susuzhuan.ui.financial.detail.FinancialDetailActivity;
 import com.norvezo.susuzhuan.ui.first.taskdetail.TaskDetailActivity;
+import com.norvezo.susuzhuan.ui.login.BindAccountActivity;
 import com.norvezo.susuzhuan.ui.mine.changepwd.ChangePwdActivity;
 import com.norvezo.susuzhuan.ui.mine.contact.ContactUsActivity;
 import com.norvezo.susuzhuan.ui.mine.exchangecash.AlipayWithdrawalActivity;
@@ -71,6 +77,7 @@ import com.norvezo.susuzhuan.ui.profit.firstfans.FirstFansActivity;
 import com.norvezo.susuzhuan.ui.profit.incomedetail.IncomeDetailActivity;
 import com.norvezo.susuzhuan.ui.view.widge.WheelPicker;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -82,6 +89,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
@@ -108,6 +116,8 @@ public class MineScreensTest {
         until(() -> text(seeded, R.id.tv_phone).equals("13800000001"));
         click(seeded, R.id.rl_area);
         assertEquals("深圳市", ((WheelPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wpCity)).getItemAtPosition(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertEquals("广东省-深圳市", text(seeded, R.id.tv_area));
 
         String phone = "13700000001";
         newMember(phone, "pass01");
@@ -176,6 +186,28 @@ public class MineScreensTest {
     }
 
     @Test
+    public void anUnboundSignInShowsItsOwnInfoAndBackAsksToBind() throws Exception {
+        session().clearUserInfo();
+        // An empty token and phone as read back from storage, not the literal "".
+        session().setToken(new String());
+        session().setUserPhone(new String());
+        session().setThirdLoginType("qq");
+        session().setUserAddress("上海市-黄浦区");
+        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        assertEquals("已绑定", text(activity, R.id.tv_qq));
+        click(activity, R.id.rl_phone);
+        assertEquals(BindAccountActivity.class.getName(), next(activity));
+        click(activity, R.id.rl_area);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertEquals("广东省-广州市", text(activity, R.id.tv_area));
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        assertEquals("绑定账号后才能修改信息，去绑定？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeCarriesTheRegisterLinkWithTheInviteCode() throws Exception {
         session().setUserName("小赵");
@@ -229,6 +261,8 @@ public class MineScreensTest {
         all.layout(0, 0, 480, 100000);
         more.onScrollStateChanged(all, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         until(() -> rows(all) == 12);
+        View accept = all.getAdapter().getView(all.getHeaderViewsCount() + 1, null, all);
+        assertNull(all.getAdapter().getView(all.getHeaderViewsCount(), accept, all).findViewById(R.id.img_state).getBackground());
         ListView accepted = tab(tasks, R.id.pager_my_invest, 1);
         until(() -> rows(accepted) == 5);
         accepted.performItemClick(null, accepted.getHeaderViewsCount(), 0);
@@ -239,12 +273,44 @@ public class MineScreensTest {
         MyInvestActivity invests = Robolectric.buildActivity(MyInvestActivity.class).setup().get();
         ListView allInvests = tab(invests, R.id.pager_my_invest, 0);
         until(() -> rows(allInvests) == 2);
+        MyInvest rejected = new MyInvest();
+        rejected.setStatus("notpass");
+        assertEquals("未通过", text(new MyInvestAdapter(invests, Collections.singletonList(rejected)).getView(0, null, allInvests), R.id.tv_status));
         ListView passed = tab(invests, R.id.pager_my_invest, 3);
         until(() -> rows(passed) == 1);
         passed.performItemClick(null, passed.getHeaderViewsCount(), 0);
         Intent trial = shadowOf(invests).getNextStartedActivity();
         assertEquals(FinancialDetailActivity.class.getName(), trial.getComponent().getClassName());
         assertEquals("201", trial.getStringExtra("financial_taskid"));
+    }
+
+    @Test
+    public void aFailedPageStopsTheSpinnerAndIsAskedForAgain() throws Exception {
+        signIn("13800000003", "123456");
+        MyTaskActivity tasks = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        ListView all = tab(tasks, R.id.pager_my_invest, 0);
+        until(() -> rows(all) == 10);
+        AbsListView.OnScrollListener more = ReflectionHelpers.getField(all, "mOnScrollListener");
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
+        String base = NetworkConfig.getBaseUrl();
+        try (ServerSocket stopped = new ServerSocket(0)) {
+            NetworkConfig.setBaseUrl("http://127.0.0.1:" + stopped.getLocalPort() + "/");
+        }
+        ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
+        try {
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+            until(() -> !refresh.isRefreshing());
+            all.layout(0, 0, 480, 100000);
+            more.onScrollStateChanged(all, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            until(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            NetworkConfig.setBaseUrl(base);
+            ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
+        }
+        all.layout(0, 0, 480, 100000);
+        more.onScrollStateChanged(all, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        until(() -> rows(all) == 12);
     }
 
     @Test

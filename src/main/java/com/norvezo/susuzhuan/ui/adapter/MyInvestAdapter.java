@@ -82,12 +82,14 @@ public class MyInvestAdapter extends BaseAdapter {
         // ImageView.
         Glide.with(context).load(ApiService.secondaryBaseUrl + invest.getPlatformLogo()).into(holder.logo);
         String status = invest.getStatus();
-        // accept shows 进行中 and audit shows 审核中. Every other value, null included, shows 已完成.
-        // Calling equals on the constant keeps a null status from throwing.
+        // accept shows 进行中, audit 审核中 and notpass 未通过. Every other value, null included, shows
+        // 已完成. Calling equals on the constant keeps a null status from throwing.
         if (acceptStatus.equals(status)) {
             holder.statusText.setText("进行中");
         } else if (auditStatus.equals(status)) {
             holder.statusText.setText("审核中");
+        } else if (notPassStatus.equals(status)) {
+            holder.statusText.setText("未通过");
         } else {
             holder.statusText.setText("已完成");
         }

@@ -93,14 +93,16 @@ public class MyTaskAdapter extends BaseAdapter {
 
         Glide.with(context).load(ApiService.secondaryBaseUrl + task.getPlatformLogo()).into(holder.logo);
         String status = task.getStatus();
-        // Only accept, audit and pass set a state icon. Any other value leaves the row's
-        // background as it was.
+        // Only accept, audit and pass set a state icon. Any other value, notpass and null included,
+        // clears it, so a recycled row shows no earlier task's state.
         if (acceptStatus.equals(status)) {
             holder.stateIcon.setBackgroundResource(R.drawable.state_accept);
         } else if (auditStatus.equals(status)) {
             holder.stateIcon.setBackgroundResource(R.drawable.state_audit);
         } else if (passStatus.equals(status)) {
             holder.stateIcon.setBackgroundResource(R.drawable.state_pass);
+        } else {
+            holder.stateIcon.setBackgroundResource(0);
         }
         return convertView;
     }

@@ -1,7 +1,6 @@
 package com.norvezo.susuzhuan.ui.dialog;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -79,24 +78,29 @@ public class CityPickerDialog extends BaseAnimDialog implements View.OnClickList
         parseCityData();
         provincePicker.setData(provinces);
         provincePicker.setSelectedItemData(selectedProvince);
-        // With no preset province, the first province in the file becomes the selection.
-        if (TextUtils.isEmpty(selectedProvince)) {
+        // With no preset province, or one the file lacks, the first province in the file becomes
+        // the selection, as the wheel shows. A preset city and area stay selected the same way.
+        if (!provinces.contains(selectedProvince)) {
             selectedProvince = provinces.get(0);
         }
 
         if (cityMap.get(selectedProvince) != null) {
             cityPicker.setData(cityMap.get(selectedProvince));
             cityPicker.setSelectedItemData(selectedCity);
-            selectedCity = cityMap.get(selectedProvince).get(0);
+            if (!cityMap.get(selectedProvince).contains(selectedCity)) {
+                selectedCity = cityMap.get(selectedProvince).get(0);
+            }
         } else {
-            cityPicker.setData(cityMap.get(selectedProvince));
-            selectedCity = cityMap.get(selectedProvince).get(0);
+            // A province without cities, as when it is picked.
+            selectProvince(selectedProvince);
         }
 
         if (areaMap.get(selectedCity) != null) {
             areaPicker.setData(areaMap.get(selectedCity));
             areaPicker.setSelectedItemData(selectedArea);
-            selectedArea = areaMap.get(selectedCity).get(0);
+            if (!areaMap.get(selectedCity).contains(selectedArea)) {
+                selectedArea = areaMap.get(selectedCity).get(0);
+            }
         }
     }
 

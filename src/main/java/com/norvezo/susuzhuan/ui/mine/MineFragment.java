@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // session. The session must already hold the new user when this event is posted.
             token = user.getToken();
             memberLevelView.setText("lv" + userData.getMemberLevel());
-            userNameView.setText(userData.getUserName());
+            userNameView.setText(userData.getUserName() == null ? userData.getUserPhone() : userData.getUserName());
             String imagePortrait = userData.getUserPortrait();
             if (imagePortrait != null) {
                 ImageLoader.loadThumbnail(portraitView, imagePortrait, 194, R.drawable.center_portrait, R.drawable.center_portrait);
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             case R.id.rl_change_pwd://修改密码
                 if (token == null) {
                     startActivity(new Intent(getActivity(), Login1Activity.class));
-                } else if (token == "") {
+                } else if ("".equals(token)) {
                     showConfirmDialog("绑定账号", "需要绑定账号才能修改密码，是否立即绑定？");
                 } else {
                     startActivity(new Intent(getActivity(), ChangePwdActivity.class));

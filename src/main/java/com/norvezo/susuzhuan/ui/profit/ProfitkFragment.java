@@ -224,6 +224,7 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
             tvFinishTaskNum.setText("0");
             tvFirstFansNum.setText("0");
             tvFansAwardPercent.setText("0");
+            tvFansIncome.setText("0.00");
             tvInviteCode.setText("未登录");
         }else {
             token = user.getToken();

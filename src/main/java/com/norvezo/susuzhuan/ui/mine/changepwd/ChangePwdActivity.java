@@ -86,7 +86,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
 
     @Override
     public void showError(ApiException e) {
-
+        ToastUtil.show(this, e.message, 2000);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.norvezo.susuzhuan.bean.MyInvest;
 import com.norvezo.susuzhuan.ui.adapter.MyInvestAdapter;
 import com.norvezo.susuzhuan.ui.callback.MyInvestCallback;
 import com.norvezo.susuzhuan.ui.financial.detail.FinancialDetailActivity;
+import com.norvezo.susuzhuan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,10 @@ public class AcceptInvestFragment extends BaseFragment implements MyInvestCallba
     private int startRow = 1;
     private int pageSize = 10;
     private boolean loadingMore = false;
+    /**
+     * Set while a page request is pending, so another stop at the bottom waits for it.
+     */
+    private boolean loading = false;
 
     /**
      * The load method casts presenter to MyInvestPresenter, so this must keep returning
@@ -84,7 +89,7 @@ public class AcceptInvestFragment extends BaseFragment implements MyInvestCallba
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading) {
                     // Scrolled to the bottom: request the next ten rows
                     loadingMore = true;
                     // Each stop at the bottom moves the window by ten: rows 1–10, then 11–20, then
@@ -103,9 +108,11 @@ public class AcceptInvestFragment extends BaseFragment implements MyInvestCallba
         listView.setOnItemClickListener(this::openInvestDetail);
     }
     /**
-     * Clearing loadingMore makes the next result replace the list instead of appending to it.
+     * Clearing loadingMore makes the next result replace the list instead of appending to it. A
+     * page still pending is dropped, so its late reply cannot replace the refreshed list.
      */
     final void reload() {
+        ((MyInvestPresenter) presenter).cancelPending();
         loadingMore = false;
         startRow = 1;
         pageSize = 10;
@@ -125,17 +132,22 @@ public class AcceptInvestFragment extends BaseFragment implements MyInvestCallba
 
     @Override
     public void showLoading() {
+        loading = true;
         showLoading2();
     }
 
     @Override
     public void showError(ApiException e) {
-
+        // The window goes back to the rows shown, so the next stop at the bottom asks for the
+        // failed rows again.
+        pageSize = invests.size();
+        refreshLayout.setRefreshing(false);
+        ToastUtil.show(getActivity(), e.message, 2000);
     }
 
     @Override
     public void hideLoading() {
-
+        loading = false;
         hideLoading2();
     }
 

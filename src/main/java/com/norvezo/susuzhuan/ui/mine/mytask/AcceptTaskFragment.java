@@ -18,6 +18,7 @@ import com.norvezo.susuzhuan.bean.MyTask;
 import com.norvezo.susuzhuan.ui.adapter.MyTaskAdapter;
 import com.norvezo.susuzhuan.ui.callback.MyTaskCallback;
 import com.norvezo.susuzhuan.ui.first.taskdetail.TaskDetailActivity;
+import com.norvezo.susuzhuan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,10 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
      * refresh() clears it.
      */
     private boolean loadingMore = false; //加载更多信息标志位
+    /**
+     * Set while a page request is pending, so another stop at the bottom waits for it.
+     */
+    private boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,7 +87,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
                 // Fires each time scrolling stops with the last row visible. getCount() includes
                 // the header row.
                 if (scrollState == SCROLL_STATE_IDLE
-                        && view.getLastVisiblePosition() == view.getCount() - 1) //滚动到listview底部
+                        && view.getLastVisiblePosition() == view.getCount() - 1 && !loading) //滚动到listview底部
                 {
                     loadingMore = true;
                     // Advances the window by 10: starting from 1/10, the first load-more asks for
@@ -103,7 +108,11 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
         listView.setOnItemClickListener((parent, view, position, id) -> onTaskClick(parent, view, position, id));
     }
 
+    /**
+     * A page still pending is dropped, so its late reply cannot replace the refreshed list.
+     */
     final void refresh() {
+        ((TaskListPresenter) presenter).cancelPending();
         loadingMore = false;
         pageIndex = 1;
         pageSize = 10;
@@ -129,16 +138,22 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
 
     @Override
     public void showLoading() {
+        loading = true;
         showLoading2();
     }
 
     @Override
     public void showError(ApiException error) {
-
+        // The window goes back to the rows shown, so the next stop at the bottom asks for the
+        // failed rows again.
+        pageSize = tasks.size();
+        refreshLayout.setRefreshing(false);
+        ToastUtil.show(getActivity(), error.message, 2000);
     }
 
     @Override
     public void hideLoading() {
+        loading = false;
         hideLoading2();
     }
 

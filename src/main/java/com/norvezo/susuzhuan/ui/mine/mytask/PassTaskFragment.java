@@ -19,6 +19,7 @@ import com.norvezo.susuzhuan.bean.MyTask;
 import com.norvezo.susuzhuan.ui.adapter.MyTaskAdapter;
 import com.norvezo.susuzhuan.ui.callback.MyTaskCallback;
 import com.norvezo.susuzhuan.ui.first.taskdetail.TaskDetailActivity;
+import com.norvezo.susuzhuan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,10 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     private int pageSize = 10;
 
     private boolean loadingMore = false;
+    /**
+     * Set while a page request is pending, so another stop at the bottom waits for it.
+     */
+    private boolean loading = false;
 
 
 
@@ -91,7 +96,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // getCount includes the header row, so this fires when the last task row is fully
                 // scrolled into view.
-                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading) {
                     // Makes onMyTaskLoaded append the result to the list instead of replacing it.
                     loadingMore = true;
                     pageIndex = pageSize + 1;
@@ -110,9 +115,11 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     }
 
     /**
-     * Returns to the first page and clears loadingMore, so the next result replaces the list.
+     * Returns to the first page and clears loadingMore, so the next result replaces the list. A
+     * page still pending is dropped, so its late reply cannot replace the refreshed list.
      */
     final void refresh() {
+        ((TaskListPresenter) presenter).cancelPending();
         loadingMore = false;
         pageIndex = 1;
         pageSize = 10;
@@ -136,16 +143,22 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
 
     @Override
     public void showLoading() {
+        loading = true;
         showLoading2();
     }
 
     @Override
     public void showError(ApiException e) {
-
+        // The window goes back to the rows shown, so the next stop at the bottom asks for the
+        // failed rows again.
+        pageSize = tasks.size();
+        refreshLayout.setRefreshing(false);
+        ToastUtil.show(getActivity(), e.message, 2000);
     }
 
     @Override
     public void hideLoading() {
+        loading = false;
         hideLoading2();
     }
 

@@ -115,7 +115,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
     private void loadUserInfo() {
         // With no account id, only session data is shown and the server is not asked.
-        if (accountId == "") {
+        if ("".equals(accountId)) {
             bindLocalInfo();
             return;
         }
@@ -129,7 +129,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
         // A bound account reads all three flags from the session. Otherwise only the platform used
         // to log in is marked.
-        if (accountId != "") {
+        if (!"".equals(accountId)) {
             tv_wechat.setText(userSession.isBindWechat() ? "已绑定" : "未绑定");
             tv_qq.setText(userSession.isBindQq() ? "已绑定" : "未绑定");
             tv_sina.setText(userSession.isBindSina() ? "已绑定" : "未绑定");
@@ -322,7 +322,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
                 // Same decision as onKeyDown. Edits without an account prompt binding; edits with
                 // an account prompt saving.
                 if (infoModified) {
-                    if (accountId == "") {
+                    if ("".equals(accountId)) {
                         showConfirmDialog("绑定账号", "绑定账号后才能修改信息，去绑定？");
                     } else {
                         showSaveDialog();
@@ -334,7 +334,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
                 break;
             case R.id.rl_phone:
 
-                if (tv_phone.getText().toString() == "") {
+                if (tv_phone.getText().toString().isEmpty()) {
                     // Request code 2 is matched in onActivityResult.
                     startActivityForResult(new Intent(this, BindAccountActivity.class), 2);
                 }
@@ -538,7 +538,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         if (keyCode == KEYCODE_BACK) {
             // 如果点击Back键的时候信息有变动，则需要提醒
             if (infoModified) {
-                if (accountId == "") {
+                if ("".equals(accountId)) {
                     showConfirmDialog("绑定账号", "绑定账号后才能修改信息，去绑定？");
                 } else {
                     showSaveDialog();
@@ -546,8 +546,10 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
             } else {
                 finish();
             }
+            // Back is handled here, so the default handling does not close the screen under the
+            // prompt.
+            return true;
         }
-        // Runs after the prompt or finish() above, so the default Back handling also applies.
         return super.onKeyDown(keyCode, event);
     }
 

@@ -17,6 +17,7 @@ import com.norvezo.susuzhuan.bean.FirstFans;
 import com.norvezo.susuzhuan.ui.adapter.FirstFansAdapter;
 import com.norvezo.susuzhuan.ui.callback.FansCallbacks;
 import com.norvezo.susuzhuan.util.Logger;
+import com.norvezo.susuzhuan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class FirstFansActivity extends BaseActivity implements FansCallbacks.Fir
 
     @Override
     public void showError(ApiException e) {
-        // Errors are only logged. The screen shows nothing to the user.
+        ToastUtil.show(this, e.message, 2000);
         Logger.error("异常错误："+e.message);
     }
 

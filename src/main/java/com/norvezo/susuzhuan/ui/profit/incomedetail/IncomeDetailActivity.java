@@ -16,6 +16,7 @@ import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.IncomeDetail;
 import com.norvezo.susuzhuan.ui.adapter.IncomeDetailAdapter;
 import com.norvezo.susuzhuan.ui.callback.IncomeDetailCallbacks;
+import com.norvezo.susuzhuan.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailCa
 
     @Override
     public void showError(ApiException e) {
-
+        ToastUtil.show(this, e.message, 2000);
     }
 
     @Override
