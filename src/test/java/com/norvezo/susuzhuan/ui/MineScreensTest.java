@@ -292,6 +292,7 @@ public class MineScreensTest {
         until(() -> rows(all) == 10);
         AbsListView.OnScrollListener more = ReflectionHelpers.getField(all, "mOnScrollListener");
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
+        // The server stops: the app is pointed at a closed local port until the finally block.
         String base = NetworkConfig.getBaseUrl();
         try (ServerSocket stopped = new ServerSocket(0)) {
             NetworkConfig.setBaseUrl("http://127.0.0.1:" + stopped.getLocalPort() + "/");
