@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.base1.ApiManager;
+import com.norvezo.susuzhuan.base1.ApiService;
+import com.norvezo.susuzhuan.base1.network.NetworkConfig;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.server.ReplacementServer;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -25,6 +28,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric against the replacement server, which starts (once a JVM) before
@@ -108,5 +112,25 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public static void untilToast(String text) throws Exception {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs a step with the app's server out of reach, as with no network; its requests fail. */
+    public static void offline(Step step) throws Exception {
+        ApiService live = ReflectionHelpers.getStaticField(ApiManager.class, "service");
+        String url = NetworkConfig.getBaseUrl();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            NetworkConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
+        try {
+            step.run();
+        } finally {
+            NetworkConfig.setBaseUrl(url);
+            ReflectionHelpers.setStaticField(ApiManager.class, "service", live);
+        }
     }
 }

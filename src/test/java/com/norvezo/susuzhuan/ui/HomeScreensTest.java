@@ -3,6 +3,7 @@ package com.norvezo.susuzhuan.ui;
 import static com.norvezo.susuzhuan.AppTestRunner.click;
 import static com.norvezo.susuzhuan.AppTestRunner.newMember;
 import static com.norvezo.susuzhuan.AppTestRunner.next;
+import static com.norvezo.susuzhuan.AppTestRunner.offline;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
 import static com.norvezo.susuzhuan.AppTestRunner.text;
 import static com.norvezo.susuzhuan.AppTestRunner.until;
@@ -37,7 +38,6 @@ import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
-import com.norvezo.susuzhuan.base1.network.NetworkConfig;
 import com.norvezo.susuzhuan.ui.first.FirstFragment;
 import com.norvezo.susuzhuan.ui.first.invitationreward.InvitationRewardActivity;
 import com.norvezo.susuzhuan.ui.first.invitationreward.RewardDetailActivity;
@@ -51,7 +51,6 @@ import com.norvezo.susuzhuan.ui.signin.SignInActivity;
 import com.norvezo.susuzhuan.ui.signin.SignInRuleActivity;
 import com.norvezo.susuzhuan.ui.view.SignCalendar;
 
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -220,22 +219,6 @@ public class HomeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Runs a step with the app's server out of reach, as with no network; its requests fail. */
-    private static void offline(Runnable step) throws Exception {
-        ApiService live = ReflectionHelpers.getStaticField(ApiManager.class, "service");
-        String url = NetworkConfig.getBaseUrl();
-        try (ServerSocket closed = new ServerSocket(0)) {
-            NetworkConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
-        try {
-            step.run();
-        } finally {
-            NetworkConfig.setBaseUrl(url);
-            ReflectionHelpers.setStaticField(ApiManager.class, "service", live);
-        }
     }
 
     @Test

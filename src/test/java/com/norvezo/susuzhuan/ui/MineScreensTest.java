@@ -3,6 +3,7 @@ package com.norvezo.susuzhuan.ui;
 import static com.norvezo.susuzhuan.AppTestRunner.click;
 import static com.norvezo.susuzhuan.AppTestRunner.newMember;
 import static com.norvezo.susuzhuan.AppTestRunner.next;
+import static com.norvezo.susuzhuan.AppTestRunner.offline;
 import static com.norvezo.susuzhuan.AppTestRunner.server;
 import static com.norvezo.susuzhuan.AppTestRunner.session;
 import static com.norvezo.susuzhuan.AppTestRunner.signIn;
@@ -52,7 +53,6 @@ import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
-import com.norvezo.susuzhuan.base1.network.NetworkConfig;
 import com.norvezo.susuzhuan.bean.MyInvest;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.ui.adapter.MyInvestAdapter;
@@ -77,7 +77,6 @@ import com.norvezo.susuzhuan.ui.profit.firstfans.FirstFansActivity;
 import com.norvezo.susuzhuan.ui.profit.incomedetail.IncomeDetailActivity;
 import com.norvezo.susuzhuan.ui.view.widge.WheelPicker;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -292,23 +291,14 @@ public class MineScreensTest {
         until(() -> rows(all) == 10);
         AbsListView.OnScrollListener more = ReflectionHelpers.getField(all, "mOnScrollListener");
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
-        // The server stops: the app is pointed at a closed local port until the finally block.
-        String base = NetworkConfig.getBaseUrl();
-        try (ServerSocket stopped = new ServerSocket(0)) {
-            NetworkConfig.setBaseUrl("http://127.0.0.1:" + stopped.getLocalPort() + "/");
-        }
-        ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
-        try {
+        offline(() -> {
             refresh.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
             until(() -> !refresh.isRefreshing());
             all.layout(0, 0, 480, 100000);
             more.onScrollStateChanged(all, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
             until(() -> ShadowToast.shownToastCount() == 2);
-        } finally {
-            NetworkConfig.setBaseUrl(base);
-            ReflectionHelpers.setStaticField(ApiManager.class, "service", null);
-        }
+        });
         all.layout(0, 0, 480, 100000);
         more.onScrollStateChanged(all, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         until(() -> rows(all) == 12);
