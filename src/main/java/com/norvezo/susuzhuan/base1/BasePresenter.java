@@ -44,6 +44,15 @@ public abstract class BasePresenter<T extends PresenterView> implements Detachab
         }
     }
 
+    /**
+     * 丢弃仍在等待的订阅，其结果不再送达View；之后仍可添加新的订阅
+     */
+    public void cancelPending() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
+    }
+
     protected void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();

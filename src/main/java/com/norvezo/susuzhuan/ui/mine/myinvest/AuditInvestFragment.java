@@ -112,7 +112,7 @@ public class AuditInvestFragment extends BaseFragment implements MyInvestCallbac
      * page still pending is dropped, so its late reply cannot replace the refreshed list.
      */
     final void reload() {
-        ((MyInvestPresenter) presenter).cancelPending();
+        presenter.cancelPending();
         loadingMore = false;
         startRow = 1;
         pageSize = 10;

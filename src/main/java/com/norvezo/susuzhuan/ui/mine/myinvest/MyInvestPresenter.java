@@ -91,13 +91,4 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     private void showPassed(Object data) {
         view.onMyInvestLoaded((List) data);
     }
-
-    /**
-     * Drops the page requests still pending, so their replies no longer reach the view.
-     */
-    void cancelPending() {
-        if (subscriptions != null) {
-            subscriptions.clear();
-        }
-    }
 }

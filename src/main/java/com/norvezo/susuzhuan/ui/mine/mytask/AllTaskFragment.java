@@ -112,7 +112,7 @@ public class AllTaskFragment extends BaseFragment implements MyTaskCallback {
      * A page still pending is dropped, so its late reply cannot replace the refreshed list.
      */
     final void refresh() {
-        ((TaskListPresenter) presenter).cancelPending();
+        presenter.cancelPending();
         loadingMore = false;
         pageIndex = 1;
         pageSize = 10;

@@ -119,7 +119,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
      * page still pending is dropped, so its late reply cannot replace the refreshed list.
      */
     final void refresh() {
-        ((TaskListPresenter) presenter).cancelPending();
+        presenter.cancelPending();
         loadingMore = false;
         pageIndex = 1;
         pageSize = 10;

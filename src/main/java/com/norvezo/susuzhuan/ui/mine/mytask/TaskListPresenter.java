@@ -132,12 +132,5 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
 
     }
 
-    /**
-     * Drops the page requests still pending, so their replies no longer reach the view.
-     */
-    void cancelPending() {
-        if (subscriptions != null) {
-            subscriptions.clear();
-        }
-    }
+
 }
