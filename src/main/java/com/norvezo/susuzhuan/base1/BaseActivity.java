@@ -115,8 +115,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您还没有登录，是否立即登录？")
-                .setPositiveButton("登录", BaseActivityClickListener.create(this))
-                .setNegativeButton("取消", BaseActivityStaticClickListener.getInstance())
+                .setPositiveButton("登录", BaseActivityLoginClickListener.create(this))
+                .setNegativeButton("取消", BaseActivityCancelClickListener.getInstance())
                 .show();
     }
 
@@ -124,8 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton("去绑定", BaseActivityAccessClickListener3.create(this))
-                .setNegativeButton("取消", BaseActivitySingletonClickListener.getInstance())
+                .setPositiveButton("去绑定", BaseActivityBindAccountClickListener.create(this))
+                .setNegativeButton("取消", BaseActivityIgnoreClickListener.getInstance())
                 .show();
     }
 

@@ -63,8 +63,8 @@ public abstract class BaseFragment extends Fragment {
         new AlertDialog.Builder(getActivity())
                 .setTitle("提示")
                 .setMessage("您还没有登录，是否立即登录？")
-                .setPositiveButton("登录", BaseFragmentClickListener.create(this))
-                .setNegativeButton("取消", BaseFragmentStaticClickListener2.getInstance())
+                .setPositiveButton("登录", BaseFragmentLoginClickListener.create(this))
+                .setNegativeButton("取消", BaseFragmentCancelClickListener.getInstance())
                 .show();
     }
 
@@ -72,8 +72,8 @@ public abstract class BaseFragment extends Fragment {
         new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton("去绑定", BaseFragmentClickListener2.create(this))
-                .setNegativeButton("取消", BaseFragmentStaticClickListener.getInstance())
+                .setPositiveButton("去绑定", BaseFragmentBindAccountClickListener.create(this))
+                .setNegativeButton("取消", BaseFragmentIgnoreClickListener.getInstance())
                 .show();
     }
 

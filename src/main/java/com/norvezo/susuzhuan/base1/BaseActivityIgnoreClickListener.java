@@ -2,10 +2,10 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseActivitySingletonClickListener implements DialogInterface.OnClickListener {
-    private static final BaseActivitySingletonClickListener instance = new BaseActivitySingletonClickListener();
+final class BaseActivityIgnoreClickListener implements DialogInterface.OnClickListener {
+    private static final BaseActivityIgnoreClickListener instance = new BaseActivityIgnoreClickListener();
 
-    private BaseActivitySingletonClickListener() {
+    private BaseActivityIgnoreClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {

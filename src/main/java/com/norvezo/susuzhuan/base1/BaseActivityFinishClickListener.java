@@ -2,15 +2,15 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseActivityAccessClickListener2 implements DialogInterface.OnClickListener {
+final class BaseActivityFinishClickListener implements DialogInterface.OnClickListener {
     private final BaseActivity activity;
 
-    private BaseActivityAccessClickListener2(BaseActivity baseActivity) {
+    private BaseActivityFinishClickListener(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
     public static DialogInterface.OnClickListener create(BaseActivity baseActivity) {
-        return new BaseActivityAccessClickListener2(baseActivity);
+        return new BaseActivityFinishClickListener(baseActivity);
     }
 
     @Override

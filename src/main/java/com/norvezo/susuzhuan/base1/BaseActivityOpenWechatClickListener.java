@@ -2,19 +2,19 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseActivityClickListener implements DialogInterface.OnClickListener {
+final class BaseActivityOpenWechatClickListener implements DialogInterface.OnClickListener {
     private final BaseActivity activity;
 
-    private BaseActivityClickListener(BaseActivity baseActivity) {
+    private BaseActivityOpenWechatClickListener(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
     public static DialogInterface.OnClickListener create(BaseActivity baseActivity) {
-        return new BaseActivityClickListener(baseActivity);
+        return new BaseActivityOpenWechatClickListener(baseActivity);
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.goToLogin(dialogInterface, i);
+        this.activity.openWechat(dialogInterface, i);
     }
 }

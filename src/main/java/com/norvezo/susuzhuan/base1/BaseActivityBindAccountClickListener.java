@@ -2,19 +2,19 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseActivityAccessClickListener implements DialogInterface.OnClickListener {
+final class BaseActivityBindAccountClickListener implements DialogInterface.OnClickListener {
     private final BaseActivity activity;
 
-    private BaseActivityAccessClickListener(BaseActivity baseActivity) {
+    private BaseActivityBindAccountClickListener(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
     public static DialogInterface.OnClickListener create(BaseActivity baseActivity) {
-        return new BaseActivityAccessClickListener(baseActivity);
+        return new BaseActivityBindAccountClickListener(baseActivity);
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.openWechat(dialogInterface, i);
+        this.activity.goToBindAccount(dialogInterface, i);
     }
 }

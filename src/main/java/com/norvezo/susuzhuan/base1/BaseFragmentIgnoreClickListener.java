@@ -2,10 +2,10 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseFragmentStaticClickListener implements DialogInterface.OnClickListener {
-    private static final BaseFragmentStaticClickListener instance = new BaseFragmentStaticClickListener();
+final class BaseFragmentIgnoreClickListener implements DialogInterface.OnClickListener {
+    private static final BaseFragmentIgnoreClickListener instance = new BaseFragmentIgnoreClickListener();
 
-    private BaseFragmentStaticClickListener() {
+    private BaseFragmentIgnoreClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {

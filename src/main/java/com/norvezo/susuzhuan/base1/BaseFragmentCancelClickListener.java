@@ -2,10 +2,10 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseFragmentStaticClickListener2 implements DialogInterface.OnClickListener {
-    private static final BaseFragmentStaticClickListener2 instance = new BaseFragmentStaticClickListener2();
+final class BaseFragmentCancelClickListener implements DialogInterface.OnClickListener {
+    private static final BaseFragmentCancelClickListener instance = new BaseFragmentCancelClickListener();
 
-    private BaseFragmentStaticClickListener2() {
+    private BaseFragmentCancelClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {

@@ -2,10 +2,10 @@ package com.norvezo.susuzhuan.base1;
 
 import android.content.DialogInterface;
 
-final class BaseActivityStaticClickListener implements DialogInterface.OnClickListener {
-    private static final BaseActivityStaticClickListener instance = new BaseActivityStaticClickListener();
+final class BaseActivityCancelClickListener implements DialogInterface.OnClickListener {
+    private static final BaseActivityCancelClickListener instance = new BaseActivityCancelClickListener();
 
-    private BaseActivityStaticClickListener() {
+    private BaseActivityCancelClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {
