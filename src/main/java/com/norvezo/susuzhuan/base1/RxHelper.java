@@ -80,13 +80,13 @@ public class RxHelper {
         }
 
         public Observable<E> mapResponse(Response<E> response) {
-            if (response.retCode == 1) {
+            if (response.retCode == ErrorCodes.CODE_SUCCESS) {
                 if (response.data != null && response.data instanceof BaseInfo) {
                     ((BaseInfo) response.data).setSussceHintMsg(response.retDesc);
                 }
                 return Observable.just(response.data);
             }
-            return Observable.error(new ApiException(response.retCode, response.retCode == -106 ? "" : response.retDesc));
+            return Observable.error(new ApiException(response.retCode, response.retCode == ErrorCodes.CODE_HIDE_MESSAGE ? "" : response.retDesc));
         }
     }
 
