@@ -82,7 +82,7 @@ public class RxHelper {
         public Observable<E> mapResponse(Response<E> response) {
             if (response.retCode == ErrorCodes.CODE_SUCCESS) {
                 if (response.data != null && response.data instanceof BaseInfo) {
-                    ((BaseInfo) response.data).setSussceHintMsg(response.retDesc);
+                    ((BaseInfo) response.data).setSuccessHintMsg(response.retDesc);
                 }
                 return Observable.just(response.data);
             }

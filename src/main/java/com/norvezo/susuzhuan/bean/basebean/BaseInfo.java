@@ -8,11 +8,8 @@ import java.io.Serializable;
 public abstract class BaseInfo implements Serializable {
     private String successHintMsg;
 
-    /**
-     * The setter's name differs from getSuccessHintMsg, but both use the same field.
-     */
-    public void setSussceHintMsg(String susccHintGsm) {
-        this.successHintMsg = susccHintGsm;
+    public void setSuccessHintMsg(String successHintMsg) {
+        this.successHintMsg = successHintMsg;
     }
 
 
