@@ -95,14 +95,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoadingDialog();
     }
 
-    public void showLoading3() {
-        showProgress();
-    }
-
-    public void hideLoading3() {
-        dismissLoadingDialog();
-    }
-
     public void showLoadingDialog() {
         showProgress();
     }

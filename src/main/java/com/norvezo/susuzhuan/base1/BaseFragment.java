@@ -51,11 +51,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         showProgress(getString(R.string.load_loading), true);
     }
 
-    public void hideLoading2() {
+    public void hideLoadingDialog() {
         dismissProgress();
     }
 

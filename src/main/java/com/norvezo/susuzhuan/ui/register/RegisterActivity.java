@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity implements ApiCallbacks.Respo
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity implements ApiCallbacks.Respo
     }
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @Override

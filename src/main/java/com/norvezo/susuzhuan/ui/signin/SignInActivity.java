@@ -264,7 +264,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
 }

@@ -94,7 +94,7 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     static class TaskViewHolder {

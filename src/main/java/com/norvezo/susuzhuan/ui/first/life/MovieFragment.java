@@ -145,7 +145,7 @@ public class MovieFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void showLoading() {
-		showLoading2();
+		showLoadingDialog();
 	}
 
 	@Override
@@ -156,6 +156,6 @@ public class MovieFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void hideLoading() {
-		hideLoading2();
+		hideLoadingDialog();
 	}
 }

@@ -153,7 +153,7 @@ public class OtherFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void showLoading() {
-		showLoading2();
+		showLoadingDialog();
 	}
 
 	@Override
@@ -164,6 +164,6 @@ public class OtherFragment extends BaseFragment implements LifePrivilegeCallback
 
 	@Override
 	public void hideLoading() {
-		hideLoading2();
+		hideLoadingDialog();
 	}
 }

@@ -148,7 +148,7 @@ public class PhoneFeeFragment extends BaseFragment implements LifePrivilegeCallb
 
 	@Override
 	public void showLoading() {
-		showLoading2();
+		showLoadingDialog();
 	}
 
 	@Override
@@ -159,6 +159,6 @@ public class PhoneFeeFragment extends BaseFragment implements LifePrivilegeCallb
 
 	@Override
 	public void hideLoading() {
-		hideLoading2();
+		hideLoadingDialog();
 	}
 }

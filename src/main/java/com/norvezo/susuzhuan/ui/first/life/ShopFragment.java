@@ -151,7 +151,7 @@ public class ShopFragment extends BaseFragment implements LifePrivilegeCallback 
 
 	@Override
 	public void showLoading() {
-		showLoading2();
+		showLoadingDialog();
 	}
 
 	@Override
@@ -162,6 +162,6 @@ public class ShopFragment extends BaseFragment implements LifePrivilegeCallback 
 
 	@Override
 	public void hideLoading() {
-		hideLoading2();
+		hideLoadingDialog();
 	}
 }

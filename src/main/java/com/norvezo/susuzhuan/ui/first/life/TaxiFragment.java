@@ -152,7 +152,7 @@ public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback 
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback 
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
 }

@@ -79,7 +79,7 @@ public class MessageActivity extends BaseActivity implements MessageCallbacks.Me
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class MessageActivity extends BaseActivity implements MessageCallbacks.Me
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }

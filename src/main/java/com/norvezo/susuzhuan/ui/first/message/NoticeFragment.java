@@ -115,7 +115,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -126,6 +126,6 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 }

@@ -82,7 +82,7 @@ public class FansRankActivity extends BaseActivity implements FansRankCallback{
 
     @Override
     public void showLoading() {
-        super.showLoading3();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -92,6 +92,6 @@ public class FansRankActivity extends BaseActivity implements FansRankCallback{
 
     @Override
     public void hideLoading() {
-        super.hideLoading3();
+        super.hideLoadingDialog();
     }
 }

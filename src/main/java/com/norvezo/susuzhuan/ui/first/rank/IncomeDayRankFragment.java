@@ -73,7 +73,7 @@ public class IncomeDayRankFragment extends BaseFragment implements IncomeRankCal
 
     @Override
     public void showLoading() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -83,6 +83,6 @@ public class IncomeDayRankFragment extends BaseFragment implements IncomeRankCal
 
     @Override
     public void hideLoading() {
-        super.hideLoading2();
+        super.hideLoadingDialog();
     }
 }

@@ -74,7 +74,7 @@ public class IncomeTotalRankFragment extends BaseFragment implements IncomeRankC
 
     @Override
     public void showLoading() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -85,6 +85,6 @@ public class IncomeTotalRankFragment extends BaseFragment implements IncomeRankC
 
     @Override
     public void hideLoading() {
-        super.hideLoading2();
+        super.hideLoadingDialog();
     }
 }

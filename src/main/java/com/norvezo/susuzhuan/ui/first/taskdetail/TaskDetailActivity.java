@@ -181,7 +181,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
     @Override
     public void showError(ApiException e) {
@@ -190,7 +190,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     }
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @OnClick({R.id.rl_back, R.id.tv_accept_task, R.id.tv_submit_task})

@@ -81,7 +81,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -102,6 +102,6 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }

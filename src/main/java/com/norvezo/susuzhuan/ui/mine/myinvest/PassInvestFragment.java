@@ -133,7 +133,7 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
     @Override
     public void showLoading() {
         loading = true;
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
     @Override
     public void hideLoading() {
         loading = false;
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class AllTaskFragment extends BaseFragment implements MyTaskCallback {
     @Override
     public void showLoading() {
         loading = true;
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AllTaskFragment extends BaseFragment implements MyTaskCallback {
     @Override
     public void hideLoading() {
         loading = false;
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

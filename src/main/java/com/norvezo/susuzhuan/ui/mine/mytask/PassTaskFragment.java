@@ -144,7 +144,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     @Override
     public void showLoading() {
         loading = true;
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     @Override
     public void hideLoading() {
         loading = false;
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -293,7 +293,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @OnClick({R.id.rl_back, R.id.tv_login_out, R.id.rl_bind_wechat, R.id.rl_bind_qq, R.id.rl_bind_sina,

@@ -96,7 +96,7 @@ public class FirstFansActivity extends BaseActivity implements FansCallbacks.Fir
     }
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -107,6 +107,6 @@ public class FirstFansActivity extends BaseActivity implements FansCallbacks.Fir
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }

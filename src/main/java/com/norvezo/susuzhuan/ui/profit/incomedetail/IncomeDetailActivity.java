@@ -90,7 +90,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailCa
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailCa
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }

@@ -184,7 +184,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @OnClick({R.id.rl_back, R.id.tv_submit})

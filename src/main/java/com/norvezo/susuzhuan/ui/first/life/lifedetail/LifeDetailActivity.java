@@ -62,7 +62,7 @@ public class LifeDetailActivity extends BaseActivity implements ApiCallbacks.Str
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
@@ -72,6 +72,6 @@ public class LifeDetailActivity extends BaseActivity implements ApiCallbacks.Str
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }
