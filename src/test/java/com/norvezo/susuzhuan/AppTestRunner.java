@@ -15,7 +15,7 @@ import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.network.NetworkConfig;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.server.ReplacementServer;
 
@@ -71,7 +71,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     /** Logs a member in through the app's own service, as the login screens do, and keeps the session. */
     public static void signIn(String phone, String password) {
         Response<String> response = ApiManager.getService().login(phone, password).toBlocking().first();
-        User1 user = User1.objectFromData(response.data);
+        UserProfile user = UserProfile.objectFromData(response.data);
         session().setToken(user.getToken());
         session().setUserPhone(user.getMemberPhone());
     }

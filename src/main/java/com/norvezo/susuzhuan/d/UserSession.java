@@ -145,7 +145,7 @@ public class UserSession {
 
 
     /**
-     * The level is stored as text, though User1 holds it as an int; callers convert.
+     * The level is stored as text, though UserProfile holds it as an int; callers convert.
      */
     public void setMemberLevel(String memberLevel) {
         prefs.edit().putString(KEY_MEMBER_LEVEL, memberLevel).apply();

@@ -9,7 +9,7 @@ import com.norvezo.susuzhuan.base1.exception.NetworkException;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.Task;
 import com.norvezo.susuzhuan.bean.TaskDetail;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.util.PhoneUtil;
 
 import java.net.SocketTimeoutException;
@@ -33,8 +33,8 @@ public class ResponseRulesTest {
 
     @Test
     public void successHandsOnTheValueWithItsHintAndFailureBecomesAnApiException() {
-        Response<User1> ok = new Response<>(1, "登录成功");
-        ok.data = new User1();
+        Response<UserProfile> ok = new Response<>(1, "登录成功");
+        ok.data = new UserProfile();
         assertEquals("登录成功", map(ok).getOnNextEvents().get(0).getSuccessHintMsg());
         assertTrue(ok.isSuccess());
 

@@ -34,7 +34,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.AppTestRunner;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiService;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.MainEvent;
 import com.norvezo.susuzhuan.bean.event.SaveInfoEvent;
@@ -283,7 +283,7 @@ public class MainTabsTest {
         signIn("13800000001", "123456");
         App.getInstance().getComponent().setUserName("小赵");
         App.getInstance().getComponent().setMemberLevel("2");
-        User1 user = new User1();
+        UserProfile user = new UserProfile();
         user.setToken(App.getInstance().getComponent().getToken());
         EventBus.getDefault().post(new LoginEvent(user));
         assertEquals("小赵", text(mine, R.id.tv_user_name));

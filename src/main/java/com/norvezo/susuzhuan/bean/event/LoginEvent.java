@@ -1,19 +1,19 @@
 package com.norvezo.susuzhuan.bean.event;
 
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 
 public class LoginEvent {
 
     /**
      * The user is fixed at construction and may be null if null was passed.
      */
-    private User1 mUser;
+    private UserProfile mUser;
 
-    public LoginEvent(User1 user) {
+    public LoginEvent(UserProfile user) {
         mUser = user;
     }
 
-    public User1 getUser() {
+    public UserProfile getUser() {
         return mUser;
     }
 }

@@ -20,7 +20,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Financial;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.ui.adapter.FinancialAdapter;
 import com.norvezo.susuzhuan.ui.callback.FinancialCallback;
@@ -272,7 +272,7 @@ public class FinancialFragment extends BaseFragment implements FinancialCallback
 
     @Subscribe
     public void onEvent(LoginEvent event) {
-        User1 user = event.getUser();
+        UserProfile user = event.getUser();
         if (user == null) {
             token = null;
         } else {

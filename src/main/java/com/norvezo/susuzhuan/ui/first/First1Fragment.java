@@ -28,7 +28,7 @@ import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.ShufflingFigure;
 import com.norvezo.susuzhuan.bean.Task;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.MainEvent;
 import com.norvezo.susuzhuan.ui.WebActivity;
@@ -751,7 +751,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      */
     @Subscribe
     public void onEvent(LoginEvent event) {
-        User1 user = event.getUser();
+        UserProfile user = event.getUser();
         if (user == null) {
             token = null;
         } else {

@@ -14,7 +14,7 @@ import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
@@ -136,7 +136,7 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 
 		// Only codes 1 and 2 parse response.data as a user, save the session and close the page.
 		if (response.retCode == 1 || response.retCode == 2) {
-			User1 loginResponseBean = User1.objectFromData(response.data);
+			UserProfile loginResponseBean = UserProfile.objectFromData(response.data);
 			// The last three flags are true unless the value is exactly an empty string, so a null
 			// value also yields true.
 			userSession.saveUserInfo(loginResponseBean.getToken(),

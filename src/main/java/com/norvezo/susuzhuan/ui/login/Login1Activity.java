@@ -15,7 +15,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
@@ -90,7 +90,7 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
         ToastUtil.show(this, stringResponse.retDesc, 2000);
         if (stringResponse.retCode == 1) {
 
-            User1 user1 = User1.objectFromData(stringResponse.data);
+            UserProfile user1 = UserProfile.objectFromData(stringResponse.data);
             userStore.saveUserInfo(user1.getToken(), user1.getMemberNickName(), user1.getMemberPhone(),
                     user1.getMemberLevel() + "", user1.getMemberInviteCode(),
                     user1.getMemberSuperiorInviteCode(), user1.getMemberGender(), user1.getMemberBirthday(),
@@ -101,7 +101,7 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
             finish();
         } else if (stringResponse.retCode == 2) {
             // retCode 2: reset the session and continue with account binding
-            User1 user1 = new User1();
+            UserProfile user1 = new UserProfile();
             user1.setToken("");
             user1.setMemberLevel(0);
             userStore.setToken("");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base.BaseActivity;
 import com.norvezo.susuzhuan.bean.User;
-import com.norvezo.susuzhuan.bean.User2;
+import com.norvezo.susuzhuan.bean.LoginUser;
 import com.norvezo.susuzhuan.ui.register.RegisterActivity;
 import com.norvezo.susuzhuan.util.Logger;
 import com.norvezo.susuzhuan.util.ToastUtil;
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
 
     @Override
 
-    public void onUserLoaded(User2 user) {
+    public void onUserLoaded(LoginUser user) {
 
     }
 

@@ -3,12 +3,12 @@ package com.norvezo.susuzhuan.ui.login;
 import com.norvezo.susuzhuan.base.ActionCallback;
 import com.norvezo.susuzhuan.base.ViewCallback;
 import com.norvezo.susuzhuan.bean.User;
-import com.norvezo.susuzhuan.bean.User2;
+import com.norvezo.susuzhuan.bean.LoginUser;
 
 public interface LoginContract {
     interface LoginResultView{
 
-        void onUserLoaded(User2 user);
+        void onUserLoaded(LoginUser user);
 
         void onUserInfoLoaded(User user);
 

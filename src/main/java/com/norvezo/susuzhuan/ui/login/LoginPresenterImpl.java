@@ -3,7 +3,7 @@ package com.norvezo.susuzhuan.ui.login;
 import com.google.gson.Gson;
 import com.norvezo.susuzhuan.api.ApiClient;
 import com.norvezo.susuzhuan.base1.RxHelper;
-import com.norvezo.susuzhuan.bean.User2;
+import com.norvezo.susuzhuan.bean.LoginUser;
 import com.norvezo.susuzhuan.util.Logger;
 
 import rx.Subscriber;
@@ -35,7 +35,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter{
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        handleUser(new Gson().fromJson((String) o, User2.class));
+                        handleUser(new Gson().fromJson((String) o, LoginUser.class));
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter{
                         view.showError(throwable.getMessage());
                     }
 
-                    public void handleUser(User2 user) {
+                    public void handleUser(LoginUser user) {
                         Logger.error(user.toString());
                         resultView.onUserLoaded(user);
                         view.showLoginSuccess();

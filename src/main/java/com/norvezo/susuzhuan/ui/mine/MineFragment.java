@@ -12,7 +12,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.image.ImageLoader;
 import com.norvezo.susuzhuan.base1.BaseFragment;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.SaveInfoEvent;
 import com.norvezo.susuzhuan.d.UserSession;
@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     @Subscribe
     public void onEvent(LoginEvent event) {
-        User1 user = event.getUser();
+        UserProfile user = event.getUser();
         if (user == null) {
             //退出登录
             token = null;

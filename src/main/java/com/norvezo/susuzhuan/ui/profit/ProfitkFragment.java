@@ -17,7 +17,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.ProfitSummary;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.c.ShareListener;
@@ -214,7 +214,7 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
      */
     @Subscribe
     public void onEvent(LoginEvent loginEvent){
-        User1 user = loginEvent.getUser();
+        UserProfile user = loginEvent.getUser();
         if (null == user){
             token = null;
             tvIncomeToday.setText("0.00");

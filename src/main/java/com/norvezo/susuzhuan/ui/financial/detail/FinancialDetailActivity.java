@@ -22,7 +22,7 @@ import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.bean.FinancialDetail;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.ui.callback.ResultCallback;
 import com.norvezo.susuzhuan.ui.financial.detail.accpettask.AccpetTaskActivity;
@@ -259,7 +259,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     @Subscribe
     public void onEvent(LoginEvent event) {
-        User1 user1 = event.getUser();
+        UserProfile user1 = event.getUser();
         if (user1 == null) {
             token = null;
         } else {

@@ -22,7 +22,7 @@ import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.TaskDetail;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.ui.callback.ResponseCallbacks;
 import com.norvezo.susuzhuan.ui.financial.detail.ActionProcessFragment;
@@ -230,7 +230,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     @Subscribe
     public void onEvent(LoginEvent event) {
         // A null user clears the token, so the next accept tap asks for login again.
-        User1 user = event.getUser();
+        UserProfile user = event.getUser();
         if (user == null)
             token = null;
         else token = user.getToken();

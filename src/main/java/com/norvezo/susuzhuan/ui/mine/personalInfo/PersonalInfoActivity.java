@@ -22,7 +22,7 @@ import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.bean.basebean.User1;
+import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.bean.event.SaveInfoEvent;
 import com.norvezo.susuzhuan.d.UserSession;
@@ -186,11 +186,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Fills every row from the User1 parsed out of message.
+     * Fills every row from the UserProfile parsed out of message.
      */
     @Override
     public void onError2(String message) {
-        User1 user = User1.objectFromData(message);
+        UserProfile user = UserProfile.objectFromData(message);
 
         tv_phone.setText(user.getMemberPhone());
         tv_nickName.setText(user.getMemberNickName());

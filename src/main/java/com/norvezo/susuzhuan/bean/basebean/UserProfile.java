@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Profile bean. It extends BaseInfo, so it also carries a success hint message.
  */
-public class User1 extends BaseInfo {
+public class UserProfile extends BaseInfo {
 
     private String MemberBirthday;   //用户生日
     /**
@@ -58,12 +58,12 @@ public class User1 extends BaseInfo {
     private Object MemberEmail;
 
     /**
-     * Builds a User1 from str through Gson. Nothing here handles null input or a parse failure, so
+     * Builds a UserProfile from str through Gson. Nothing here handles null input or a parse failure, so
      * whatever fromJson returns or throws reaches the caller.
      */
-    public static User1 objectFromData(String str) {
+    public static UserProfile objectFromData(String str) {
 
-        return new Gson().fromJson(str, User1.class);
+        return new Gson().fromJson(str, UserProfile.class);
     }
 
     public Object getMemberAlipay() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * removing or retyping a field makes copies serialized earlier fail to read back with
  * InvalidClassException.
  */
-public class User2 implements Serializable {
+public class LoginUser implements Serializable {
 
     /*"MemberId": 1,
     "MemberWeiXin": null,
