@@ -14,7 +14,6 @@ final class SchedulerTransformer implements Observable.Transformer {
 
     @Override
     public Object call(Object obj) {
-        Observable obs = (Observable) obj;
-        return RxHelper.applySchedulers(obs);
+        return RxHelper.applySchedulers((Observable) obj);
     }
 }

@@ -91,8 +91,7 @@ public class ActivityStack {
      */
     public void finishCurrent() {
         // The same empty-stack rule as getCurrent applies.
-        Activity activity = activities.lastElement();
-        finishActivity(activity);
+        finishActivity(activities.lastElement());
     }
 
     /**

@@ -57,22 +57,20 @@ public class JsonBodyInterceptor implements Interceptor{
 
         // The modifier runs after the JSON conversion, so it sees the converted body. With no
         // modifier, the request is built as is.
-        Request request1 = builderModifier == null ? builder.build() : builderModifier.modify(builder).build();
-        Response response = chain.proceed(request1);
-        return response;
+        Request newRequest = builderModifier == null ? builder.build() : builderModifier.modify(builder).build();
+        return chain.proceed(newRequest);
     }
 
     private void decodeRequestBody(Request request) throws IOException {
         if (!(request.body() instanceof MultipartBody)) {
-            Buffer c = new Buffer();
+            Buffer buffer = new Buffer();
 
-            request.body().writeTo(c);
-            String body = URLDecoder.decode(c.readUtf8(), "UTF-8");
+            request.body().writeTo(buffer);
+            String body = URLDecoder.decode(buffer.readUtf8(), "UTF-8");
             String[] args = body.split("&");
 
             StringBuilder sb = new StringBuilder();
-            int length = args.length;
-            for (int i = 0; i < length; i++) {
+            for (int i = 0; i < args.length; i++) {
                 sb.append(args[i] + "\n");
             }
         }

@@ -303,8 +303,7 @@ public class RubberView extends TextView {
 		@Override
 		public void handleMessage(Message msg) {
 			if (wipeListener != null) {
-				int percent = msg.arg1;
-				wipeListener.onProgress(percent);
+				wipeListener.onProgress(msg.arg1);
 			}
 		}
 
