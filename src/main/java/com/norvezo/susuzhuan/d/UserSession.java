@@ -89,12 +89,12 @@ public class UserSession {
      * @param userAddress     用戶地址
      * @param isBindWeChat    微信是否绑定
      * @param isBindQq        QQ是否绑定
-     * @param iSBindSina      微博是否绑定
+     * @param isBindSina      微博是否绑定
      */
     public void saveUserInfo(String token,  String userName,String userPhone,
                              String memberLevel, String userInviteCode, String userSuperior,
                              String userGender, String userBirthday, String userAddress,
-                             boolean isBindWeChat, boolean isBindQq, boolean iSBindSina) {
+                             boolean isBindWeChat, boolean isBindQq, boolean isBindSina) {
 
         // Each setter applies its own edit, so this makes twelve separate writes. Token time,
         // portrait and the third-party login values are not touched and keep whatever was saved
@@ -110,7 +110,7 @@ public class UserSession {
         setUserAddress(userAddress);
         setBindWechat(isBindWeChat);
         setBindQq(isBindQq);
-        setBindSina(iSBindSina);
+        setBindSina(isBindSina);
     }
 
     public void setToken(String token) {
@@ -193,11 +193,8 @@ public class UserSession {
         return prefs.getString(KEY_THIRD_LOGIN_TYPE, null);
     }
 
-    /**
-     * The parameter is named type, but it is stored under KEY_THIRD_LOGIN_OPENID.
-     */
-    public void setThirdLoginOpenId(String type) {
-        prefs.edit().putString(KEY_THIRD_LOGIN_OPENID, type).apply();
+    public void setThirdLoginOpenId(String openId) {
+        prefs.edit().putString(KEY_THIRD_LOGIN_OPENID, openId).apply();
     }
 
     public String getThirdLoginOpenId() {

@@ -187,11 +187,11 @@ public class ImageCycleView extends FrameLayout {
 
 	/**
 	 * 设置图片轮播暂停时间
-	 * @param delted
+	 * @param delay
 	 */
-	public void setCycleDelayed(long delted) {
+	public void setCycleDelayed(long delay) {
 		// The new delay applies from the next message that gets scheduled.
-		this.cycleDelay = delted;
+		this.cycleDelay = delay;
 	}
 
 	/**
@@ -274,21 +274,21 @@ public class ImageCycleView extends FrameLayout {
 	/**
 	 * 创建一个纯色的小圆点
 	 * 
-	 * @param radius
+	 * @param size
 	 *            圆点位图的边长
 	 * @param color
 	 *            圆点的颜色
 	 * @return
 	 */
-	private Bitmap createCircleBitmap(int radius, int color) {
+	private Bitmap createCircleBitmap(int size, int color) {
 		Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		circlePaint.setColor(color);
 
-		Bitmap bitmap = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		// The radius argument is really the bitmap's side length. Integer division gives the
-		// center and radius, so a side of 50 draws a circle of radius 25 centered at (25,25).
-		canvas.drawCircle(radius / 2, radius / 2, radius / 2, circlePaint);
+		// Integer division gives the center and radius, so a side of 50 draws a circle of radius
+		// 25 centered at (25,25).
+		canvas.drawCircle(size / 2, size / 2, size / 2, circlePaint);
 
 		return bitmap;
 	}
@@ -423,7 +423,7 @@ public class ImageCycleView extends FrameLayout {
 	private final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
