@@ -193,7 +193,7 @@ public class FinancialDetail extends BaseInfo{
     }
 
     /**
-     * Makes a fresh f on every call, so no state carries over between calls.
+     * Makes a fresh Gson on every call, so no state carries over between calls.
      */
     public static FinancialDetail objectFromData(String str) {
 

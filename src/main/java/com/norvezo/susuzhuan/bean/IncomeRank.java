@@ -36,7 +36,7 @@ public class IncomeRank {
     }
 
     /**
-     * Makes a fresh f per call.
+     * Makes a fresh Gson per call.
      */
     public static IncomeRank objectFromData(String str) {
 

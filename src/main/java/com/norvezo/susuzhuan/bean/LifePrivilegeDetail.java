@@ -134,7 +134,7 @@ public class LifePrivilegeDetail {
     }
 
     /**
-     * Makes a fresh f on every call, so no state is kept between calls.
+     * Makes a fresh Gson on every call, so no state is kept between calls.
      */
     public static LifePrivilegeDetail objectFromData(String str) {
 
