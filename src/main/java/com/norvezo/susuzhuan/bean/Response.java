@@ -27,11 +27,11 @@ public class Response<T> {
     }
 
     /**
-     * Success only when retCode equals the mode held by RequestCodes; every other code counts as
-     * failure here.
+     * Success only when retCode equals the success code held by RequestCodes; every other code
+     * counts as failure here.
      */
     public boolean isSuccess() {
-        return retCode == RequestCodes.getInstance().mode;
+        return retCode == RequestCodes.getInstance().successCode;
     }
 
     public boolean isEmptyCode(){
