@@ -58,8 +58,8 @@ public class UserProfile extends BaseInfo {
     private Object MemberEmail;
 
     /**
-     * Builds a UserProfile from str through Gson. Nothing here handles null input or a parse failure, so
-     * whatever fromJson returns or throws reaches the caller.
+     * Builds a UserProfile from str through Gson. Nothing here handles null input or a parse
+     * failure, so whatever fromJson returns or throws reaches the caller.
      */
     public static UserProfile objectFromData(String str) {
 
