@@ -49,7 +49,7 @@ public class IncomeDayRankFragment extends BaseFragment implements IncomeRankCal
     }
 
     private void loadData() {
-        ((RankPresenter) presenter).loadRankTwo();
+        ((RankPresenter) presenter).loadDayRank();
     }
 
     public IncomeDayRankFragment(){

@@ -49,7 +49,7 @@ public class IncomeMonthRankFragment extends BaseFragment implements IncomeRankC
     }
 
     private void loadData() {
-        ((RankPresenter) presenter).loadRankFour();
+        ((RankPresenter) presenter).loadMonthRank();
     }
 
     public IncomeMonthRankFragment(){

@@ -50,7 +50,7 @@ public class IncomeTotalRankFragment extends BaseFragment implements IncomeRankC
     }
 
     private void loadData() {
-        ((RankPresenter) presenter).loadRankOne();
+        ((RankPresenter) presenter).loadTotalRank();
     }
 
     public IncomeTotalRankFragment(){

@@ -49,7 +49,7 @@ public class IncomeWeekRankFragment extends BaseFragment implements IncomeRankCa
     }
 
     private void loadData() {
-        ((RankPresenter) presenter).loadRankThree();
+        ((RankPresenter) presenter).loadWeekRank();
     }
 
     public IncomeWeekRankFragment(){

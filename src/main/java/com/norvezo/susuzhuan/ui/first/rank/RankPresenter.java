@@ -18,49 +18,49 @@ public class RankPresenter extends BasePresenter<IncomeRankCallback> {
         super(view, context);
     }
 
-    public void loadRankOne() {
+    public void loadTotalRank() {
         // The empty string argument is sent as is. The response is unwrapped, moved onto the app's
         // schedulers, then delivered behind a loading indicator.
         addSubscription(ApiManager.getService().getTotalIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(RankListConsumerOne.create(this))));
+                .subscribe(createLoadingSubscriber(TotalRankConsumer.create(this))));
     }
 
     /**
      * Unchecked cast: the unwrapped result is assumed to be a List. Any other type throws here.
      */
-    final void showRankOne(Object data) {
+    final void showTotalRank(Object data) {
         view.onIncomeRankLoaded((List) data);
     }
-    public void loadRankTwo() {
+    public void loadDayRank() {
         addSubscription(ApiManager.getService().getDayIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(RankListConsumerTwo.create(this))));
+                .subscribe(createLoadingSubscriber(DayRankConsumer.create(this))));
     }
-    final void showRankTwo(Object data) {
+    final void showDayRank(Object data) {
         view.onIncomeRankLoaded((List) data);
     }
-    public void loadRankThree() {
+    public void loadWeekRank() {
         addSubscription(ApiManager.getService().getWeekIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(RankListConsumerThree.create(this))));
+                .subscribe(createLoadingSubscriber(WeekRankConsumer.create(this))));
     }
     /**
-     * Package-private so that RankListConsumerThree can call it.
+     * Package-private so that WeekRankConsumer can call it.
      */
-    void showRankThree(Object data) {
+    void showWeekRank(Object data) {
         view.onIncomeRankLoaded((List) data);
     }
-    public void loadRankFour() {
+    public void loadMonthRank() {
         addSubscription(ApiManager.getService().getMonthIncomeRank("")
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(RankListConsumerFour.create(this))));
+                .subscribe(createLoadingSubscriber(MonthRankConsumer.create(this))));
     }
-    void showRankFour(Object data) {
+    void showMonthRank(Object data) {
         view.onIncomeRankLoaded((List) data);
     }
 }
