@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.bean.event.MainEvent;
 import com.norvezo.susuzhuan.ui.financial.FinancialFragment;
-import com.norvezo.susuzhuan.ui.first.First1Fragment;
+import com.norvezo.susuzhuan.ui.first.HomeFragment;
 import com.norvezo.susuzhuan.ui.mine.MineFragment;
 import com.norvezo.susuzhuan.ui.profit.ProfitkFragment;
 import com.norvezo.susuzhuan.util.TextViewUtils;
@@ -45,9 +45,9 @@ public class MainActivity extends AutoLayoutActivity {
         // setup must run before any addTab. Tab fragments are placed into realtabcontent.
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         inflater = getLayoutInflater();
-        // The order of these calls fixes the tab indices that MainEvent selects: 0 First1Fragment,
+        // The order of these calls fixes the tab indices that MainEvent selects: 0 HomeFragment,
         // 1 FinancialFragment, 2 ProfitkFragment, 3 MineFragment.
-        addTab("首页", R.drawable.ic_tab_first, First1Fragment.class);
+        addTab("首页", R.drawable.ic_tab_first, HomeFragment.class);
         addTab("理财试用", R.drawable.ic_tab_financial, FinancialFragment.class);
         addTab("收益", R.drawable.ic_tab_profit, ProfitkFragment.class);
         addTab("我的", R.drawable.ic_tab_my, MineFragment.class);

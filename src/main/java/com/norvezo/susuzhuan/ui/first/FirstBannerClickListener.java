@@ -6,18 +6,18 @@ import com.norvezo.susuzhuan.bean.ShufflingFigure;
 import com.norvezo.susuzhuan.ui.view.ImageCycleView;
 
 /**
- * Adapts ImageCycleView page clicks to First1Fragment.openBanner. Instances come only from of(),
+ * Adapts ImageCycleView page clicks to HomeFragment.openBanner. Instances come only from of(),
  * since the constructor is private.
  */
 final class FirstBannerClickListener implements ImageCycleView.PageClickListener {
 
-    private final First1Fragment fragment;
+    private final HomeFragment fragment;
 
-    private FirstBannerClickListener(First1Fragment fragment) {
+    private FirstBannerClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ImageCycleView.PageClickListener of(First1Fragment fragment) {
+    public static ImageCycleView.PageClickListener of(HomeFragment fragment) {
         return new FirstBannerClickListener(fragment);
     }
 

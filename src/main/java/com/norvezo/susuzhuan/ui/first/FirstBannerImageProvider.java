@@ -6,18 +6,18 @@ import com.norvezo.susuzhuan.bean.ShufflingFigure;
 import com.norvezo.susuzhuan.ui.view.ImageCycleView;
 
 /**
- * Lets ImageCycleView build each banner page's ImageView through First1Fragment.createBannerView.
+ * Lets ImageCycleView build each banner page's ImageView through HomeFragment.createBannerView.
  * Instances come only from of().
  */
 final class FirstBannerImageProvider implements ImageCycleView.ImageLoader {
 
-    private final First1Fragment fragment;
+    private final HomeFragment fragment;
 
-    private FirstBannerImageProvider(First1Fragment fragment) {
+    private FirstBannerImageProvider(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ImageCycleView.ImageLoader of(First1Fragment fragment) {
+    public static ImageCycleView.ImageLoader of(HomeFragment fragment) {
         return new FirstBannerImageProvider(fragment);
     }
 

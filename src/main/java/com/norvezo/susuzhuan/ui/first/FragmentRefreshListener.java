@@ -7,9 +7,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * of().
  */
 final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final First1Fragment fragment;
+    private final HomeFragment fragment;
 
-    private FragmentRefreshListener(First1Fragment fragment) {
+    private FragmentRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         fragment.onRefreshData();
     }
-    public static SwipeRefreshLayout.OnRefreshListener of(First1Fragment fragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(HomeFragment fragment) {
         return new FragmentRefreshListener(fragment);
     }
 }

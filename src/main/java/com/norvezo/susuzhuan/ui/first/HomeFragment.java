@@ -60,7 +60,7 @@ import java.util.List;
  * 首页主界面
  */
 
-public class First1Fragment extends BaseFragment implements View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TaskCallback {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TaskCallback {
     /**
      * Kept across onCreateView calls so the layout is inflated, wired and registered with EventBus
      * only once per fragment instance.
