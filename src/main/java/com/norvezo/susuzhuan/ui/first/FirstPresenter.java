@@ -19,13 +19,13 @@ import java.util.List;
 public class FirstPresenter extends BasePresenter<TaskCallback> {
 
     /**
-     * Sent in the fourth pagingTasks argument by loadAll. loadType1, loadType2 and loadType3 send
+     * Sent in the fourth pagingTasks argument by loadAll. loadHotTasks, loadShareTasks and loadFollowTasks send
      * "1", "2" or "3" in that slot instead.
      */
-    private String keyword = "";
-    private String type1 = "1";
-    private String type2 = "2";
-    private String type3 = "3";
+    private String allTaskType = "";
+    private String hotTaskType = "1";
+    private String shareTaskType = "2";
+    private String followTaskType = "3";
 
     public FirstPresenter(Activity context, TaskCallback view) {
         super(view, context);
@@ -35,8 +35,8 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * The result passes through newResponseMapper, then the getSchedulerTransformer schedulers,
      * before showAll casts it back to List<Task>.
      */
-    public void loadAll(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, keyword, page, pageSize)
+    public void loadAll(String token, String order, String status, int page, int pageSize) {
+        addSubscription(ApiManager.getService().pagingTasks(token, order, status, allTaskType, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(o -> showAll(o))));
@@ -46,39 +46,39 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
         view.onTasksLoaded((List<Task>) o);
     }
 
-    public void loadType1(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, type1, page, pageSize)
+    public void loadHotTasks(String token, String order, String status, int page, int pageSize) {
+        addSubscription(ApiManager.getService().pagingTasks(token, order, status, hotTaskType, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showType1(o))));
+                .subscribe(createLoadingSubscriber(o -> showHotTasks(o))));
     }
 
-    private void showType1(Object o) {
+    private void showHotTasks(Object o) {
         view.onSecondaryTasksLoaded((List<Task>) o);
     }
 
     /**
-     * The parameter type2 shadows the field, so the call must use this.type2 to send "2".
+     * Sends shareTaskType, "2", in the task type slot.
      */
-    public void loadType2(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, this.type2, page, pageSize)
+    public void loadShareTasks(String token, String order, String status, int page, int pageSize) {
+        addSubscription(ApiManager.getService().pagingTasks(token, order, status, shareTaskType, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showType2(o))));
+                .subscribe(createLoadingSubscriber(o -> showShareTasks(o))));
     }
 
-    private void showType2(Object o) {
+    private void showShareTasks(Object o) {
         view.onThirdTasksLoaded((List<Task>) o);
     }
 
-    public void loadType3(String num, String type, String type2, int page, int pageSize) {
-        addSubscription(ApiManager.getService().pagingTasks(num, type, type2, type3, page, pageSize)
+    public void loadFollowTasks(String token, String order, String status, int page, int pageSize) {
+        addSubscription(ApiManager.getService().pagingTasks(token, order, status, followTaskType, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.<List<Task>>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showType3(o))));
+                .subscribe(createLoadingSubscriber(o -> showFollowTasks(o))));
     }
 
-    private void showType3(Object o) {
+    private void showFollowTasks(Object o) {
         view.onFourthTasksLoaded((List<Task>) o);
     }
 
@@ -86,13 +86,13 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
      * There is no response mapper here, so the whole Response reaches onSuccess. It uses
      * createSubscriber rather than createLoadingSubscriber.
      */
-    public void loadDetail(String taskId){
-        addSubscription(ApiManager.getService().checkMessageRead(taskId)
+    public void loadMessageRead(String token){
+        addSubscription(ApiManager.getService().checkMessageRead(token)
                 .compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createSubscriber(o -> showDetail((Response) o))));
+                .subscribe(createSubscriber(o -> showMessageRead((Response) o))));
     }
 
-    private void showDetail(Response o) {
+    private void showMessageRead(Response o) {
         view.onSuccess(o);
     }
 
@@ -108,33 +108,33 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     /**
-     * loadNotice, loadMessage and loadRecord skip the response mapper, so each callback receives
+     * loadInfoComplete, loadTaskDone and loadWithdrawn skip the response mapper, so each callback receives
      * the raw Response.
      */
-    public void loadNotice(String userId) {
-        addSubscription(ApiManager.getService().checkInfoComplete(userId).compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showNotice((Response) o))));
+    public void loadInfoComplete(String token) {
+        addSubscription(ApiManager.getService().checkInfoComplete(token).compose(RxHelper.<Response>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(o -> showInfoComplete((Response) o))));
     }
 
-    private void showNotice(Response o) {
+    private void showInfoComplete(Response o) {
         view.onFailure(o);
     }
 
-    public void loadMessage(String userId) {
-        addSubscription(ApiManager.getService().checkTaskDone(userId).compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showMessage((Response) o))));
+    public void loadTaskDone(String token) {
+        addSubscription(ApiManager.getService().checkTaskDone(token).compose(RxHelper.<Response>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(o -> showTaskDone((Response) o))));
     }
 
-    private void showMessage(Response o) {
+    private void showTaskDone(Response o) {
         view.onNotice(o);
     }
 
-    public void loadRecord(String taskId) {
-        addSubscription(ApiManager.getService().checkWithdrawn(taskId).compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(o -> showRecord((Response) o))));
+    public void loadWithdrawn(String token) {
+        addSubscription(ApiManager.getService().checkWithdrawn(token).compose(RxHelper.<Response>getSchedulerTransformer())
+                .subscribe(createLoadingSubscriber(o -> showWithdrawn((Response) o))));
     }
 
-    private void showRecord(Response o) {
+    private void showWithdrawn(Response o) {
         view.onComplete(o);
     }
 }

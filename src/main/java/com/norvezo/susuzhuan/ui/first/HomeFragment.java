@@ -81,8 +81,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private List<Task> shareTasks = new ArrayList<>();
     private List<Task> followTasks = new ArrayList<>();
     private List<Task> voteTasks = new ArrayList<>();
-    private String keyword = "";
-    private String category = "";
+    private String status = "";
+    private String order = "";
     /**
      * The page and page-size pairs advance together on each load-more: 1/10, then 11/20, then
      * 21/30, and so on. resetLists and showTab go back to 1/10.
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 加载用户状态
      */
     private void loadUserStatus() {
-        ((FirstPresenter)presenter).loadDetail(token);
+        ((FirstPresenter)presenter).loadMessageRead(token);
     }
 
     /**
@@ -391,12 +391,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // The three requests answer through onFailure, onNotice and onComplete. The guide
                 // is hidden straight away only when every flag is already true.
                 if(!perfectInfoDone || !taskDone || !withdrawalDone){
-                    /**完善信息*/
-                    ((FirstPresenter)presenter).loadMessage(token);
                     /**个人中心--完成任务*/
-                    ((FirstPresenter)presenter).loadNotice(token);
+                    ((FirstPresenter)presenter).loadTaskDone(token);
+                    /**完善信息*/
+                    ((FirstPresenter)presenter).loadInfoComplete(token);
                     /**提现成功*/
-                    ((FirstPresenter)presenter).loadRecord(token);
+                    ((FirstPresenter)presenter).loadWithdrawn(token);
                 }else{
                     newbieGuideLayout.setVisibility(View.GONE);
                 }
@@ -418,19 +418,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 allPage = allPageSize+1;
                 allPageSize = allPageSize+10;
             }
-            ((FirstPresenter)presenter).loadAll(token, category, keyword, allPage, allPageSize);
+            ((FirstPresenter)presenter).loadAll(token, order, status, allPage, allPageSize);
         } else if(index == 1){
             if(loadingMore){
                 hotPage = hotPageSize+1;
                 hotPageSize = hotPageSize+10;
             }
-            ((FirstPresenter)presenter).loadType1(token, category, keyword, hotPage, hotPageSize);
+            ((FirstPresenter)presenter).loadHotTasks(token, order, status, hotPage, hotPageSize);
         } else if(index == 2){
             if(loadingMore){
                 sharePage = sharePageSize+1;
                 sharePageSize = sharePageSize+10;
             }
-            ((FirstPresenter)presenter).loadType2(token, category, keyword, sharePage, sharePageSize);
+            ((FirstPresenter)presenter).loadShareTasks(token, order, status, sharePage, sharePageSize);
         } else if(index == 3){
             // The vote tab makes no request; it only stops the refresh spinner.
             swipeRefresh.setRefreshing(false);
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 followPage = followPageSize+1;
                 followPageSize = followPageSize+10;
             }
-            ((FirstPresenter)presenter).loadType3(token, category, keyword, followPage, followPageSize);
+            ((FirstPresenter)presenter).loadFollowTasks(token, order, status, followPage, followPageSize);
         }
     }
 
@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case 0:
                 currentTab = 0;
                 if (allTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadAll(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadAll(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(allTasks, screenHeight);
                 }
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case 1:
                 currentTab = 1;
                 if (hotTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType1(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadHotTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(hotTasks, screenHeight);
                 }
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case 2:
                 currentTab = 2;
                 if (shareTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType2(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadShareTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(shareTasks, screenHeight);
                 }
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case 4:
                 currentTab = 4;
                 if (followTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType3(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadFollowTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(followTasks, screenHeight);
                 }
