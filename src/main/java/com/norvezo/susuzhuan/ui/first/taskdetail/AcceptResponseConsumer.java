@@ -4,7 +4,7 @@ import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
 /**
- * Used for submit-task results. Each value is cast to Response before it reaches onSubmitResponse,
+ * Used for accept-task results. Each value is cast to Response before it reaches onAcceptResponse,
  * and other types throw ClassCastException.
  */
 final class AcceptResponseConsumer implements ResultCallback {
@@ -20,6 +20,6 @@ final class AcceptResponseConsumer implements ResultCallback {
 
     @Override
     public void onResult(Object o) {
-        presenter.onSubmitResponse((Response) o);
+        presenter.onAcceptResponse((Response) o);
     }
 }

@@ -78,12 +78,12 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     private String notPassStatus = "notpass";
 
     /**
-     * The tab order must match PagerAdapter2.getItem, and getCount uses this array's length.
+     * The tab order must match DetailPagerAdapter.getItem, and getCount uses this array's length.
      */
     private final String[] tabTitles = {"活动流程", "奖励规则", "平台介绍", "新手推荐"};
-    private int rewardsTypeOne = 1;
-    private int rewardsTypeTwo = 2;
-    private int rewardsTypeThree = 3;
+    private int rewardsType = 1;
+    private int platformIntroType = 2;
+    private int newcomerType = 3;
     @Override
     public BasePresenter createPresenter() {
         return newTaskDetailPresenter();
@@ -110,9 +110,9 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     @Override
     public void initViews() {
         FragmentManager fm = getSupportFragmentManager();
-        // PagerAdapter2.getItem reads taskId only when a page is created, so taskId must be set
+        // DetailPagerAdapter.getItem reads taskId only when a page is created, so taskId must be set
         // before the pager builds its pages.
-        pager.setAdapter(new PagerAdapter2(fm));
+        pager.setAdapter(new DetailPagerAdapter(fm));
         psts.setViewPager(pager);
 
         // Both buttons stay disabled until the detail arrives, so a click never sees an unset
@@ -235,9 +235,9 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
             token = null;
         else token = user.getToken();
     }
-     class PagerAdapter2 extends FragmentPagerAdapter {
+     class DetailPagerAdapter extends FragmentPagerAdapter {
 
-        public PagerAdapter2(FragmentManager fm) {
+        public DetailPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
@@ -251,11 +251,11 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
             if (position == 0) {
                 return ActionProcessFragment.newInstance(taskId);
             } else if (position == 1) {
-                return RewardsRuleFragment.newInstance(rewardsTypeOne, taskId);
+                return RewardsRuleFragment.newInstance(rewardsType, taskId);
             } else if (position == 2) {
-                return RewardsRuleFragment.newInstance(rewardsTypeTwo, taskId);
+                return RewardsRuleFragment.newInstance(platformIntroType, taskId);
             }
-            return RewardsRuleFragment.newInstance(rewardsTypeThree, taskId);
+            return RewardsRuleFragment.newInstance(newcomerType, taskId);
         }
         @Override
         public int getCount() {

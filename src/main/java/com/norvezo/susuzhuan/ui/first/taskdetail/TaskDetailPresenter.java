@@ -33,16 +33,16 @@ public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
         // decides the outcome.
         addSubscription(ApiManager.getService().acceptTask(token, taskid)
                 .compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(ResponseConsumer.create(this))));
+                .subscribe(createLoadingSubscriber(AcceptResponseConsumer.create(this))));
     }
     void onAcceptResponse(Response data) {
         view.onSuccess(data);
     }
 
-    public void submitTask(String taskid,String mTaskId ,String userId,String loginName,String mobile,String filePath){
-        addSubscription(ApiManager.getService().submitTask(taskid,mTaskId,userId,loginName,mobile,filePath)
+    public void submitTask(String token, String taskId, String memberPhone, String name, String idCard, String attachment){
+        addSubscription(ApiManager.getService().submitTask(token, taskId, memberPhone, name, idCard, attachment)
                 .compose(RxHelper.<Response>getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(AcceptResponseConsumer.create(this))));
+                .subscribe(createLoadingSubscriber(SubmitResponseConsumer.create(this))));
     }
     void onSubmitResponse(Response data) {
         view.onFailure(data);
