@@ -36,8 +36,8 @@ public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
     }
 
 
-    public void submitTask(String userId, String projectId, String account, String userPhone, String base64, String memmberTaskId) {
-        addSubscription(ApiManager.getService().submitTask(userId, projectId, account, userPhone, base64, memmberTaskId)
+    public void submitTask(String token, String taskId, String memberPhone, String name, String idCard, String attachment) {
+        addSubscription(ApiManager.getService().submitTask(token, taskId, memberPhone, name, idCard, attachment)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(ResultMessageConsumer.of(this))));
     }
