@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One tab of LifeActivity's pager; rows come from loadTypeTwo and the detail page is told the type
+ * One tab of LifeActivity's pager; rows come from loadFood and the detail page is told the type
  * is "food".
  */
 public class FoodFragment extends BaseFragment implements LifePrivilegeCallback {
@@ -62,7 +62,7 @@ public class FoodFragment extends BaseFragment implements LifePrivilegeCallback 
 	}
 
 	private void loadData() {
-		((LifePrivilegePresenter) presenter).loadTypeTwo(page, pageSize);
+		((LifePrivilegePresenter) presenter).loadFood(page, pageSize);
 	}
 
 	private void initViews() {

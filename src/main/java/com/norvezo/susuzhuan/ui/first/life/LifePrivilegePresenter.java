@@ -18,15 +18,15 @@ import java.util.List;
 public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback> {
 
     /**
-     * Codes "1" to "6" are sent as the first argument of pagingPrivileges. Each loadTypeX method
+     * Codes "1" to "6" are sent as the first argument of pagingPrivileges. Each load method
      * uses exactly one of them.
      */
-    private String typeCodeOne = "1";
-    private String typeCodeTwo = "2";
-    private String typeCodeThree = "3";
-    private String typeCodeFour = "4";
-    private String typeCodeFive = "5";
-    private String typeCodeSix = "6";
+    private String taxiCode = "1";
+    private String foodCode = "2";
+    private String movieCode = "3";
+    private String phoneFeeCode = "4";
+    private String shopCode = "5";
+    private String otherCode = "6";
 
     public LifePrivilegePresenter(Activity activity, LifePrivilegeCallback callback) {
         super(callback, activity);
@@ -37,117 +37,117 @@ public class LifePrivilegePresenter extends BasePresenter<LifePrivilegeCallback>
      * addSubscription and wrapped in createLoadingSubscriber, whose onResult receives only the
      * mapped result.
      */
-    public void loadTypeOne(int page, int pageSize) {
+    public void loadTaxi(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeOne, page, pageSize)
+                ApiManager.getService().pagingPrivileges(taxiCode, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
                     @Override
                     public void onResult(Object object) {
-                        onTypeOneResult(object);
+                        onTaxiResult(object);
                     }
                 }))
         );
     }
 
-    final void onTypeOneResult(Object object) {
+    final void onTaxiResult(Object object) {
         // The cast is unchecked. A wrong element type fails only when an element is read later,
         // not here.
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 
     /**
-     * Same as loadTypeOne with code "2". The six loaders differ only in the code, and all end in
+     * Same as loadTaxi with code "2". The six loaders differ only in the code, and all end in
      * the same view callback.
      */
-    public void loadTypeTwo(int page, int pageSize) {
+    public void loadFood(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeTwo, page, pageSize)
+                ApiManager.getService().pagingPrivileges(foodCode, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
                     @Override
                     public void onResult(Object object) {
-                        onTypeTwoResult(object);
+                        onFoodResult(object);
                     }
                 }))
         );
     }
 
-    final void onTypeTwoResult(Object object) {
+    final void onFoodResult(Object object) {
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 
-    public void loadTypeThree(int page, int pageSize) {
+    public void loadMovie(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeThree, page, pageSize)
+                ApiManager.getService().pagingPrivileges(movieCode, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
                     @Override
                     public void onResult(Object object) {
-                        onTypeThreeResult(object);
+                        onMovieResult(object);
                     }
                 }))
         );
     }
 
-    final void onTypeThreeResult(Object object) {
+    final void onMovieResult(Object object) {
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 
-    public void loadTypeFour(int page, int pageSize) {
+    public void loadPhoneFee(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeFour, page, pageSize)
+                ApiManager.getService().pagingPrivileges(phoneFeeCode, page, pageSize)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createLoadingSubscriber(new ResultCallback() {
                     @Override
                     public void onResult(Object object) {
-                        onTypeFourResult(object);
+                        onPhoneFeeResult(object);
                     }
                 }))
         );
     }
 
-    final void onTypeFourResult(Object object) {
+    final void onPhoneFeeResult(Object object) {
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 
-    public void loadTypeFive(int page, int pageSize) {
+    public void loadShop(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeFive, page, pageSize)
+                ApiManager.getService().pagingPrivileges(shopCode, page, pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .compose(RxHelper.getSchedulerTransformer())
                         .subscribe(createLoadingSubscriber(new ResultCallback() {
                             @Override
                             public void onResult(Object object) {
-                                onTypeFiveResult(object);
+                                onShopResult(object);
                             }
                         }))
         );
     }
 
-    private void onTypeFiveResult(Object object) {
+    private void onShopResult(Object object) {
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 
-    public void loadTypeSix(int page, int pageSize) {
+    public void loadOther(int page, int pageSize) {
         addSubscription(
-                ApiManager.getService().pagingPrivileges(typeCodeSix, page, pageSize)
+                ApiManager.getService().pagingPrivileges(otherCode, page, pageSize)
                         .flatMap(RxHelper.newResponseMapper())
                         .compose(RxHelper.getSchedulerTransformer())
                         .subscribe(createLoadingSubscriber(new ResultCallback() {
                             @Override
                             public void onResult(Object object) {
-                                onTypeSixResult(object);
+                                onOtherResult(object);
                             }
                         }))
         );
     }
 
-    private void onTypeSixResult(Object object) {
+    private void onOtherResult(Object object) {
         view.onLifePrivilegeLoaded((List<LifePrivilege>) object);
     }
 

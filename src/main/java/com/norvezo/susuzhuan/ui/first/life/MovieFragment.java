@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One tab of LifeActivity's pager; rows come from loadTypeThree and the detail page is told the
+ * One tab of LifeActivity's pager; rows come from loadMovie and the detail page is told the
  * type is "movie".
  */
 public class MovieFragment extends BaseFragment implements LifePrivilegeCallback {
@@ -62,7 +62,7 @@ public class MovieFragment extends BaseFragment implements LifePrivilegeCallback
 	}
 
 	private void loadData() {
-		((LifePrivilegePresenter) presenter).loadTypeThree(page, pageSize);
+		((LifePrivilegePresenter) presenter).loadMovie(page, pageSize);
 	}
 
 	private void initViews() {

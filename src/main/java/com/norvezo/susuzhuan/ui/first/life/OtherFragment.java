@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * One tab of LifeActivity's pager and the fallback for any position past 4; rows come from
- * loadTypeSix and the detail page is told the type is "other".
+ * loadOther and the detail page is told the type is "other".
  */
 public class OtherFragment extends BaseFragment implements LifePrivilegeCallback {
 
@@ -65,7 +65,7 @@ public class OtherFragment extends BaseFragment implements LifePrivilegeCallback
 	 * 载入数据
 	 */
 	private void loadData() {
-		((LifePrivilegePresenter) presenter).loadTypeSix(page, pageSize);
+		((LifePrivilegePresenter) presenter).loadOther(page, pageSize);
 	}
 
 	/**

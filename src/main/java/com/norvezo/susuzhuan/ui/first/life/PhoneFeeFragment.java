@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One tab of LifeActivity's pager; rows come from loadTypeFour and the detail page is told the
+ * One tab of LifeActivity's pager; rows come from loadPhoneFee and the detail page is told the
  * type is "phone_fee".
  */
 public class PhoneFeeFragment extends BaseFragment implements LifePrivilegeCallback {
@@ -62,7 +62,7 @@ public class PhoneFeeFragment extends BaseFragment implements LifePrivilegeCallb
 	}
 
 	private void loadData() {
-		((LifePrivilegePresenter) presenter).loadTypeFour(page, pageSize);
+		((LifePrivilegePresenter) presenter).loadPhoneFee(page, pageSize);
 	}
 
 	/**

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One tab of LifeActivity's pager; rows come from loadTypeFive and the detail page is told the
+ * One tab of LifeActivity's pager; rows come from loadShop and the detail page is told the
  * type is "shop".
  */
 public class ShopFragment extends BaseFragment implements LifePrivilegeCallback {
@@ -65,7 +65,7 @@ public class ShopFragment extends BaseFragment implements LifePrivilegeCallback 
 	 * 加载数据
 	 */
 	private void loadData() {
-		((LifePrivilegePresenter) presenter).loadTypeFive(page, pageSize);
+		((LifePrivilegePresenter) presenter).loadShop(page, pageSize);
 	}
 
 	/**

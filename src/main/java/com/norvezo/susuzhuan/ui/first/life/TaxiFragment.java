@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists category "1" entries (loaded through loadTypeOne). Pull-to-refresh reloads from page 1,
+ * Lists category "1" entries (loaded through loadTaxi). Pull-to-refresh reloads from page 1,
  * stopping at the list end loads more, and tapping a row opens its detail screen.
  */
 public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback {
@@ -69,7 +69,7 @@ public class TaxiFragment extends BaseFragment implements LifePrivilegeCallback 
     }
 
     private void loadData() {
-        ((LifePrivilegePresenter) presenter).loadTypeOne(page, pageSize);
+        ((LifePrivilegePresenter) presenter).loadTaxi(page, pageSize);
     }
 
     private void initViews() {
