@@ -8,25 +8,25 @@ import android.widget.AdapterView;
  * openDetail.
  */
 final class FoodItemClickListener implements AdapterView.OnItemClickListener {
-    private final FoodFragment arg$1;
+    private final FoodFragment fragment;
 
     private FoodItemClickListener(FoodFragment foodFragment) {
-        this.arg$1 = foodFragment;
+        this.fragment = foodFragment;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.arg$1.openDetail(adapterView, view, position, id);
+        this.fragment.openDetail(adapterView, view, position, id);
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static AdapterView.OnItemClickListener lambdaFactory$(FoodFragment foodFragment) {
+    public static AdapterView.OnItemClickListener of(FoodFragment foodFragment) {
         return new FoodItemClickListener(foodFragment);
     }
 
-    private static AdapterView.OnItemClickListener get$Lambda(FoodFragment foodFragment) {
+    private static AdapterView.OnItemClickListener wrap(FoodFragment foodFragment) {
         return new FoodItemClickListener(foodFragment);
     }
 }

@@ -7,25 +7,25 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * resetPaging.
  */
 final class FoodRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final FoodFragment arg$1;
+    private final FoodFragment fragment;
 
     private FoodRefreshListener(FoodFragment foodFragment) {
-        this.arg$1 = foodFragment;
+        this.fragment = foodFragment;
     }
 
     @Override
     public void onRefresh() {
-        this.arg$1.resetPaging();
+        this.fragment.resetPaging();
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(FoodFragment foodFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(FoodFragment foodFragment) {
         return new FoodRefreshListener(foodFragment);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener get$Lambda(FoodFragment foodFragment) {
+    private static SwipeRefreshLayout.OnRefreshListener wrap(FoodFragment foodFragment) {
         return new FoodRefreshListener(foodFragment);
     }
 }

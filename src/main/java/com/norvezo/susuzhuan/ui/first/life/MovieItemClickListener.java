@@ -8,25 +8,25 @@ import android.widget.AdapterView;
  * openDetail.
  */
 final class MovieItemClickListener implements AdapterView.OnItemClickListener {
-    private final MovieFragment arg$1;
+    private final MovieFragment fragment;
 
     private MovieItemClickListener(MovieFragment movieFragment) {
-        this.arg$1 = movieFragment;
+        this.fragment = movieFragment;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.arg$1.openDetail(adapterView, view, position, id);
+        this.fragment.openDetail(adapterView, view, position, id);
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static AdapterView.OnItemClickListener lambdaFactory$(MovieFragment movieFragment) {
+    public static AdapterView.OnItemClickListener of(MovieFragment movieFragment) {
         return new MovieItemClickListener(movieFragment);
     }
 
-    private static AdapterView.OnItemClickListener get$Lambda(MovieFragment movieFragment) {
+    private static AdapterView.OnItemClickListener wrap(MovieFragment movieFragment) {
         return new MovieItemClickListener(movieFragment);
     }
 }

@@ -7,25 +7,25 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * resetPaging.
  */
 final class MovieRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final MovieFragment arg$1;
+    private final MovieFragment fragment;
 
     private MovieRefreshListener(MovieFragment movieFragment) {
-        this.arg$1 = movieFragment;
+        this.fragment = movieFragment;
     }
 
     @Override
     public void onRefresh() {
-        this.arg$1.resetPaging();
+        this.fragment.resetPaging();
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(MovieFragment movieFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(MovieFragment movieFragment) {
         return new MovieRefreshListener(movieFragment);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener get$Lambda(MovieFragment movieFragment) {
+    private static SwipeRefreshLayout.OnRefreshListener wrap(MovieFragment movieFragment) {
         return new MovieRefreshListener(movieFragment);
     }
 }

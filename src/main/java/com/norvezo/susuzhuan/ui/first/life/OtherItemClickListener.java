@@ -8,25 +8,25 @@ import android.widget.AdapterView;
  * openDetail.
  */
 final class OtherItemClickListener implements AdapterView.OnItemClickListener {
-    private final OtherFragment arg$1;
+    private final OtherFragment fragment;
 
     private OtherItemClickListener(OtherFragment otherFragment) {
-        this.arg$1 = otherFragment;
+        this.fragment = otherFragment;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.arg$1.openDetail(adapterView, view, position, id);
+        this.fragment.openDetail(adapterView, view, position, id);
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static AdapterView.OnItemClickListener lambdaFactory$(OtherFragment otherFragment) {
+    public static AdapterView.OnItemClickListener of(OtherFragment otherFragment) {
         return new OtherItemClickListener(otherFragment);
     }
 
-    private static AdapterView.OnItemClickListener get$Lambda(OtherFragment otherFragment) {
+    private static AdapterView.OnItemClickListener wrap(OtherFragment otherFragment) {
         return new OtherItemClickListener(otherFragment);
     }
 }

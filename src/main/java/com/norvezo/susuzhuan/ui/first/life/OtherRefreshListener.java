@@ -7,25 +7,25 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * resetPaging.
  */
 final class OtherRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final OtherFragment arg$1;
+    private final OtherFragment fragment;
 
     private OtherRefreshListener(OtherFragment otherFragment) {
-        this.arg$1 = otherFragment;
+        this.fragment = otherFragment;
     }
 
     @Override
     public void onRefresh() {
-        this.arg$1.resetPaging();
+        this.fragment.resetPaging();
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(OtherFragment otherFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(OtherFragment otherFragment) {
         return new OtherRefreshListener(otherFragment);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener get$Lambda(OtherFragment otherFragment) {
+    private static SwipeRefreshLayout.OnRefreshListener wrap(OtherFragment otherFragment) {
         return new OtherRefreshListener(otherFragment);
     }
 }

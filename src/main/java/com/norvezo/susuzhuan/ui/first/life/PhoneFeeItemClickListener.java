@@ -8,25 +8,25 @@ import android.widget.AdapterView;
  * to openDetail.
  */
 final class PhoneFeeItemClickListener implements AdapterView.OnItemClickListener {
-    private final PhoneFeeFragment arg$1;
+    private final PhoneFeeFragment fragment;
 
     private PhoneFeeItemClickListener(PhoneFeeFragment phoneFeeFragment) {
-        this.arg$1 = phoneFeeFragment;
+        this.fragment = phoneFeeFragment;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.arg$1.openDetail(adapterView, view, position, id);
+        this.fragment.openDetail(adapterView, view, position, id);
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static AdapterView.OnItemClickListener lambdaFactory$(PhoneFeeFragment phoneFeeFragment) {
+    public static AdapterView.OnItemClickListener of(PhoneFeeFragment phoneFeeFragment) {
         return new PhoneFeeItemClickListener(phoneFeeFragment);
     }
 
-    private static AdapterView.OnItemClickListener get$Lambda(PhoneFeeFragment phoneFeeFragment) {
+    private static AdapterView.OnItemClickListener wrap(PhoneFeeFragment phoneFeeFragment) {
         return new PhoneFeeItemClickListener(phoneFeeFragment);
     }
 }

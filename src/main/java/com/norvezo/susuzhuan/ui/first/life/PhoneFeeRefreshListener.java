@@ -7,25 +7,25 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * resetPaging.
  */
 final class PhoneFeeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final PhoneFeeFragment arg$1;
+    private final PhoneFeeFragment fragment;
 
     private PhoneFeeRefreshListener(PhoneFeeFragment phoneFeeFragment) {
-        this.arg$1 = phoneFeeFragment;
+        this.fragment = phoneFeeFragment;
     }
 
     @Override
     public void onRefresh() {
-        this.arg$1.resetPaging();
+        this.fragment.resetPaging();
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(PhoneFeeFragment phoneFeeFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(PhoneFeeFragment phoneFeeFragment) {
         return new PhoneFeeRefreshListener(phoneFeeFragment);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener get$Lambda(PhoneFeeFragment phoneFeeFragment) {
+    private static SwipeRefreshLayout.OnRefreshListener wrap(PhoneFeeFragment phoneFeeFragment) {
         return new PhoneFeeRefreshListener(phoneFeeFragment);
     }
 }

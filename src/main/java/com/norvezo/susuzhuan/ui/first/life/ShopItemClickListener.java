@@ -8,25 +8,25 @@ import android.widget.AdapterView;
  * openDetail.
  */
 final class ShopItemClickListener implements AdapterView.OnItemClickListener {
-    private final ShopFragment arg$1;
+    private final ShopFragment fragment;
 
     private ShopItemClickListener(ShopFragment shopFragment) {
-        this.arg$1 = shopFragment;
+        this.fragment = shopFragment;
     }
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.arg$1.openDetail(adapterView, view, position, id);
+        this.fragment.openDetail(adapterView, view, position, id);
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static AdapterView.OnItemClickListener lambdaFactory$(ShopFragment shopFragment) {
+    public static AdapterView.OnItemClickListener of(ShopFragment shopFragment) {
         return new ShopItemClickListener(shopFragment);
     }
 
-    private static AdapterView.OnItemClickListener get$Lambda(ShopFragment shopFragment) {
+    private static AdapterView.OnItemClickListener wrap(ShopFragment shopFragment) {
         return new ShopItemClickListener(shopFragment);
     }
 }

@@ -7,25 +7,25 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * resetPaging.
  */
 final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final ShopFragment arg$1;
+    private final ShopFragment fragment;
 
     private ShopRefreshListener(ShopFragment shopFragment) {
-        this.arg$1 = shopFragment;
+        this.fragment = shopFragment;
     }
 
     @Override
     public void onRefresh() {
-        this.arg$1.resetPaging();
+        this.fragment.resetPaging();
     }
 
     /**
      * Returns a new listener for the given fragment on every call.
      */
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(ShopFragment shopFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener of(ShopFragment shopFragment) {
         return new ShopRefreshListener(shopFragment);
     }
 
-    private static SwipeRefreshLayout.OnRefreshListener get$Lambda(ShopFragment shopFragment) {
+    private static SwipeRefreshLayout.OnRefreshListener wrap(ShopFragment shopFragment) {
         return new ShopRefreshListener(shopFragment);
     }
 }
