@@ -16,7 +16,7 @@ final class MessageResponseSubscriber implements ResultCallback {
 
     @Override
     public void onResult(Object obj) {
-        // The cast holds because sendNotice skips the response mapper, so the raw Response arrives
+        // The cast holds because markNoticeRead skips the response mapper, so the raw Response arrives
         // here.
         this.presenter.handleResponse((Response) obj);
     }

@@ -19,10 +19,10 @@ public class NoticeActionPresenter extends BasePresenter<MessageResponseCallback
      * markAllMessagesRead is not passed through the response mapper, so NoticeActionSubscriber
      * receives the raw Response inside the loading subscriber.
      */
-    public void sendNoticeAction(String id) {
+    public void markAllRead(String token) {
         addSubscription(
                 ApiManager.getService()
-                .markAllMessagesRead(id)
+                .markAllMessagesRead(token)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ final class NoticeActionSubscriber implements ResultCallback {
 
     @Override
     public void onResult(Object obj) {
-        // The cast relies on sendNoticeAction emitting an unmapped Response. Any other type throws
+        // The cast relies on markAllRead emitting an unmapped Response. Any other type throws
         // ClassCastException here.
         this.presenter.handleResponse((Response) obj);
     }

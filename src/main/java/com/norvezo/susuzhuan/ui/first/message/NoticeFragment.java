@@ -88,7 +88,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
     void onNoticeItemClick(AdapterView adapterView, View view, int position, long id) {
         Message notice = notices.get(position);
         if ("0".equals(notice.getIsRead())) {
-            ((NoticeListPresenter) presenter).sendNotice(token, notice.getMessageId());
+            ((NoticeListPresenter) presenter).markNoticeRead(token, notice.getMessageId());
         }
     }
 

@@ -22,10 +22,10 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
         super(view, context);
     }
 
-    public void loadNotices(String action, int pageSize, int pageStart) {
+    public void loadNotices(String token, int beginNo, int endNo) {
         addSubscription(
                 ApiManager.getService()
-                        .pagingNotices(action, pageSize, pageStart)
+                        .pagingNotices(token, beginNo, endNo)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -45,10 +45,10 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
      * Same request as loadNotices. Only the subscriber differs, and both end in
      * view.onMessagesLoaded.
      */
-    public void loadMoreNotices(String action, int pageSize, int pageStart) {
+    public void loadMoreNotices(String token, int beginNo, int endNo) {
         addSubscription(
                 ApiManager.getService()
-                        .pagingNotices(action, pageSize, pageStart)
+                        .pagingNotices(token, beginNo, endNo)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -65,10 +65,10 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
      * There is no response mapper, so the raw Response reaches MessageResponseSubscriber. It uses
      * createSubscriber, not the loading variant.
      */
-    public void sendNotice(String action, String id) {
+    public void markNoticeRead(String token, String messageId) {
         addSubscription(
                 ApiManager.getService()
-                        .markMessageRead(action, id)
+                        .markMessageRead(token, messageId)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
