@@ -67,7 +67,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
     EditText edt_idcard;//身份证
 
     //相关参数
-    private String projectId,taskId,userPhone;//项目id,任务id和用户手机号码
+    private String token,taskId,userPhone;//用户token,任务id和用户手机号码
     private int memberTaskId;//任务id(个人)
     private UserSession account;//用户账号信息
 
@@ -128,7 +128,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
 
     private void loadIntentData(){
         account = App.getInstance().getComponent();
-        projectId = account.getToken();
+        token = account.getToken();
         userPhone = account.getUserPhone();
         taskId = getIntent().getStringExtra("financial_taskid");
         submitType = getIntent().getIntExtra("task_submit_type",0);
@@ -214,7 +214,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
                             .b(Color.parseColor("#3F51B5"))
                             .a(), REQUEST_CODE);
                 }else {
-                    ((SubmitTaskPresenter) presenter).submitTask(projectId, taskId, edt_phone.getText().toString(), edt_name.getText().toString(), edt_idcard.getText().toString(),"");
+                    ((SubmitTaskPresenter) presenter).submitTask(token, taskId, edt_phone.getText().toString(), edt_name.getText().toString(), edt_idcard.getText().toString(),"");
                 }
                 break;
         }
@@ -230,25 +230,25 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
                 // after the last, so three images give "A###B###C". An empty list sends an empty
                 // string, the same as the text submit.
                 List<String> pathList = data.getStringArrayListExtra("result");
-                String path = "";
+                String attachment = "";
                 // Newline-joined paths, used only for the log below.
                 String paths = "";
                 for (int i = 0; i < pathList.size(); i++) {
-                    String temp = pathList.get(i);
-                    paths = paths + temp + "\n";
-                    String image = encodeImageToBase64(temp);
+                    String imagePath = pathList.get(i);
+                    paths = paths + imagePath + "\n";
+                    String image = encodeImageToBase64(imagePath);
                     // A file the decoder cannot read stops the submit with a message.
                     if (image == null) {
-                        ToastUtil.showToast(this, "无法读取图片：" + temp, 2*1000);
+                        ToastUtil.showToast(this, "无法读取图片：" + imagePath, 2*1000);
                         return;
                     }
-                    path = path + image;
+                    attachment = attachment + image;
                     if(i<pathList.size()-1){
-                        path = path + "###";
+                        attachment = attachment + "###";
                     }
                 }
-                ((SubmitTaskPresenter) presenter).submitTask(projectId, taskId, edt_phone.getText().toString(), edt_name.getText().toString(), edt_idcard.getText().toString(),path);
-                Logger.errorWithTag("base64",path);
+                ((SubmitTaskPresenter) presenter).submitTask(token, taskId, edt_phone.getText().toString(), edt_name.getText().toString(), edt_idcard.getText().toString(),attachment);
+                Logger.errorWithTag("base64",attachment);
                 Logger.errorWithTag("图片路径",paths);
             }
         }
@@ -266,7 +266,6 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
         byte[]bytes=baos.toByteArray();
         // DEFAULT inserts line breaks into the output, so every block carries newlines inside it.
         bytes = Base64.encode(bytes, Base64.DEFAULT);
-        String temp=new String(bytes);
-        return temp;
+        return new String(bytes);
     }
 }

@@ -24,19 +24,19 @@ public class SubmitTaskPresenter extends BasePresenter<SubmitRecordCallback> {
     }
 
     /**
-     * imageurl carries the "###"-joined Base64 images, or an empty string for a text-only submit.
+     * attachment carries the "###"-joined Base64 images, or an empty string for a text-only submit.
      * The request runs on the io scheduler, and the callback runs on the main thread so it can
      * touch views.
      */
-    public void submitTask(String projectId,String projectTaskId,String phone,String name,String idcard,String imageurl){
+    public void submitTask(String token,String taskId,String phone,String name,String idcard,String attachment){
         addSubscription(
                 ApiManager
                         .getService()
-                        .submitTask(projectId,projectTaskId,phone,name,idcard,imageurl)
+                        .submitTask(token,taskId,phone,name,idcard,attachment)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(createLoadingSubscriber(ResponseCallback.of(this))));
+                        .subscribe(createLoadingSubscriber(SubmitResponseCallback.of(this))));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.norvezo.susuzhuan.bean.Response;
  * 提交任务handler
  */
 
-final class ResponseCallback implements ResultCallback {
+final class SubmitResponseCallback implements ResultCallback {
 
     /**
      * Forwards a submit reply to the presenter; the value must be a Response or the cast in onResult
@@ -16,14 +16,14 @@ final class ResponseCallback implements ResultCallback {
     private final SubmitTaskPresenter presenter;
 
     public static ResultCallback of(SubmitTaskPresenter presenter){
-        return new ResponseCallback(presenter);
+        return new SubmitResponseCallback(presenter);
     }
 
     private static ResultCallback wrap(SubmitTaskPresenter presenter){
-        return new ResponseCallback(presenter);
+        return new SubmitResponseCallback(presenter);
     }
 
-    private ResponseCallback(SubmitTaskPresenter presenter) {
+    private SubmitResponseCallback(SubmitTaskPresenter presenter) {
         this.presenter = presenter;
     }
 
