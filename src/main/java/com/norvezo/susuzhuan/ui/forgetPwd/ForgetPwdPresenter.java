@@ -37,10 +37,10 @@ public class ForgetPwdPresenter extends BasePresenter<ApiCallbacks.ResponsePairC
 
 	public void resetPassword(String memberPhone,
 	                          String newPwd,
-	                          String yzm) {
+	                          String verificationCode) {
 		// Unlike sendVerificationCode, this goes through createLoadingSubscriber.
 		addSubscription(ApiManager.getService()
-				.resetPassword(memberPhone, newPwd, yzm)
+				.resetPassword(memberPhone, newPwd, verificationCode)
 				.subscribeOn(Schedulers.io())
 				.unsubscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -98,7 +98,7 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 					// countdown.
 					tv_getSms.setEnabled(false);
 					countDownTimer.start();
-					((BindAccountPresenter) presenter).fetchBindInfo(edt_phone.getText().toString());
+					((BindAccountPresenter) presenter).sendSmsCode(edt_phone.getText().toString());
 				} else {
 					ToastUtil.show(BindAccountActivity.this, "请检查手机号码", 2 * 1000);
 				}

@@ -16,22 +16,22 @@ public class BindAccountPresenter extends BasePresenter<ApiCallbacks.TwoWayRespo
         super(context);
     }
 
-    public void fetchBindInfo(String loginType) {
-        addSubscription(ApiManager.getService().sendSmsCode(loginType)
+    public void sendSmsCode(String phone) {
+        addSubscription(ApiManager.getService().sendSmsCode(phone)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(createSubscriber(response -> onFetchResponse((Response) response)))
+                .subscribe(createSubscriber(response -> onSmsCodeResponse((Response) response)))
         );
     }
 
-    private void onFetchResponse(Response response) {
+    private void onSmsCodeResponse(Response response) {
         view.onSuccess(response);
     }
 
-    public void bindAccount(String loginType, String phone, String randomCode, String passWord
-            , String wechatUnionId, String qqOpenId) {
-        addSubscription(ApiManager.getService().bindAccount(loginType, phone, randomCode, passWord, wechatUnionId, qqOpenId)
+    public void bindAccount(String phone, String password, String verificationCode, String bindType
+            , String openId, String iconUrl) {
+        addSubscription(ApiManager.getService().bindAccount(phone, password, verificationCode, bindType, openId, iconUrl)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

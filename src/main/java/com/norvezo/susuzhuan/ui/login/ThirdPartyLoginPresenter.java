@@ -28,8 +28,8 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ApiCallbacks.Success
         view.onSuccess(response);
     }
 
-    public void loginWithWeixin(String uninonId) {
-        addSubscription(ApiManager.getService().loginByWeixin(uninonId)
+    public void loginWithWeixin(String openId) {
+        addSubscription(ApiManager.getService().loginByWeixin(openId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
