@@ -61,7 +61,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
     @BindView(R.id.iv_portrait)
     ImageView iv_portrait;
 
-    private String userId;
+    private String token;
     private UserSession userProfile;
     private String currentMonth = null; //要标记的日期，格式 yyyy-MM-dd
     private List<String> signInDates;
@@ -82,7 +82,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
     }
 
     private void loadSignInInfo() {
-        ((SignInPresenter) presenter).getSignInInfo(userId);
+        ((SignInPresenter) presenter).getSignInInfo(token);
     }
 
 
@@ -97,7 +97,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
          * 初始化个人信息
          */
         userProfile = App.getInstance().getComponent();
-        userId = userProfile.getToken();
+        token = userProfile.getToken();
         String userName = userProfile.getUserName();
         tv_userName.setText(userName);
         String memberType = userProfile.getMemberLevel();
@@ -168,7 +168,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
                 startActivity(new Intent(SignInActivity.this, SignInRuleActivity.class));
                 break;
             case R.id.tv_sign_in:
-                ((SignInPresenter) presenter).signIn(userId);
+                ((SignInPresenter) presenter).signIn(token);
                 break;
 
         }

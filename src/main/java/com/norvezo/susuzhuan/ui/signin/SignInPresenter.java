@@ -18,12 +18,12 @@ public class SignInPresenter extends BasePresenter<OperationCallbacks.OperationC
 
 	/**
 	 * 获取签到页面信息
-	 * @param userId
+	 * @param token
 	 */
-	public void getSignInInfo(String userId){
+	public void getSignInInfo(String token){
 		// The info passes through newResponseMapper, and its result reaches the view as a String.
 		addSubscription(ApiManager.getService()
-				.getSignInIndex(userId)
+				.getSignInIndex(token)
 				.flatMap(RxHelper.newResponseMapper())
 				.compose(RxHelper.getSchedulerTransformer())
 				.subscribe(createLoadingSubscriber(new ResultCallback() {
@@ -41,13 +41,13 @@ public class SignInPresenter extends BasePresenter<OperationCallbacks.OperationC
 
 	/**
 	 * 签到
-	 * @param userId
+	 * @param token
 	 */
-	public void signIn(String userId){
+	public void signIn(String token){
 
 		// This call has no response mapper. The raw result is cast to Response so onSuccess can
 		// read retDesc.
-		addSubscription(ApiManager.getService().signIn(userId)
+		addSubscription(ApiManager.getService().signIn(token)
 		.compose(RxHelper.getSchedulerTransformer())
 		.subscribe(createLoadingSubscriber(new ResultCallback() {
 			@Override
