@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.bean.Response;
@@ -135,7 +136,7 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 		Logger.errorWithTag("绑定账号", response.retDesc);
 
 		// Only codes 1 and 2 parse response.data as a user, save the session and close the page.
-		if (response.retCode == 1 || response.retCode == 2) {
+		if (response.retCode == ErrorCodes.CODE_SUCCESS || response.retCode == 2) {
 			User1 loginResponseBean = User1.objectFromData(response.data);
 			// The last three flags are true unless the value is exactly an empty string, so a null
 			// value also yields true.

@@ -13,6 +13,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
@@ -88,7 +89,7 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
     @Override
     public void onSuccess(com.norvezo.susuzhuan.bean.Response<String> stringResponse) {
         ToastUtil.show(this, stringResponse.retDesc, 2000);
-        if (stringResponse.retCode == 1) {
+        if (stringResponse.retCode == ErrorCodes.CODE_SUCCESS) {
 
             User1 user1 = User1.objectFromData(stringResponse.data);
             userStore.saveUserInfo(user1.getToken(), user1.getMemberNickName(), user1.getMemberPhone(),

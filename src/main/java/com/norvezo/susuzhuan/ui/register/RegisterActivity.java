@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
@@ -108,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements ApiCallbacks.Respo
     public void onFailure(Response response) {
         ToastUtil.show(this,response.retDesc,2000);
         // A retCode of 1 closes the screen. Any other code only shows the message.
-        if(response.retCode == 1){
+        if(response.retCode == ErrorCodes.CODE_SUCCESS){
             finish();
         }
     }

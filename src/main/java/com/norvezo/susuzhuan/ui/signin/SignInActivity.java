@@ -14,6 +14,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.image.ImageLoader;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.SignIn;
@@ -231,7 +232,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         // locally from signInInfo: for example, daysNum 4 is shown as 5, and integration 100 plus
         // today's 10 is shown as 110. Without signInInfo (not loaded yet, or its request failed)
         // the page info is fetched again instead.
-        if (result.retCode != 1) {
+        if (result.retCode != ErrorCodes.CODE_SUCCESS) {
             ToastUtil.show(SignInActivity.this, result.retDesc, 2000);
             return;
         }

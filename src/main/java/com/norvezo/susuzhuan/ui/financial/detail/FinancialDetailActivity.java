@@ -20,6 +20,7 @@ import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.FinancialDetail;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
@@ -194,7 +195,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
     @Override
     public void onSuccess(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
-        if (1 == response.retCode) {
+        if (ErrorCodes.CODE_SUCCESS == response.retCode) {
             taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);

@@ -10,6 +10,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.event.MessageReadedEvent;
@@ -71,7 +72,7 @@ public class MessageActivity extends BaseActivity implements MessageCallbacks.Me
     @Override
     public void onSuccess(Response response) {
         ToastUtil.show(this, response.retDesc, 2000);
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             noticeFragment.refreshNotices();
             EventBus.getDefault().post(new MessageReadedEvent(1));
         }

@@ -13,6 +13,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Message;
 import com.norvezo.susuzhuan.bean.Response;
@@ -107,7 +108,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
      */
     @Override
     public void onSuccess(Response response) {
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             refreshNotices();
             EventBus.getDefault().post(new MessageReadedEvent(1));
         }

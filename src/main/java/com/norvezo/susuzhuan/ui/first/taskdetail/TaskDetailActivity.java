@@ -19,6 +19,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.TaskDetail;
@@ -166,7 +167,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
         // The message is shown in every case. Only retCode 1 records the accepted status,
         // switches the buttons and opens the accept form.
         ToastUtil.show(this, data.retDesc, 2000);
-        if (data.retCode == 1){
+        if (data.retCode == ErrorCodes.CODE_SUCCESS){
             taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);

@@ -20,6 +20,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.SubmitRecord;
@@ -158,7 +159,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
         ToastUtil.showToast(this,response.retDesc,2*1000);
         // The toast shows for every reply; only retCode 1 returns result 1 to the caller and
         // closes the page.
-        if(response.retCode == 1){
+        if(response.retCode == ErrorCodes.CODE_SUCCESS){
             setResult(1);
             finish();
         }
