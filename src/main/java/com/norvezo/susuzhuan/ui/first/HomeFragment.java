@@ -24,6 +24,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.ShufflingFigure;
@@ -128,8 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // the first load and the single EventBus registration.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_first1, container, false);
-            App app = App.getInstance();
-            token = app.getComponent().getToken();
+            token = App.getInstance().getComponent().getToken();
             initHeaderViews();
             bindListeners();
             loadBanners();
@@ -176,8 +176,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         headerView = View.inflate(getActivity(), R.layout.layout_first_header, null);
         // A second TabLayout is added as a list header and scrolls with the content. The tabs
         // field is the fixed copy that onScroll shows once the header has scrolled away.
-        View stickyView = View.inflate(getActivity(), R.layout.tab_layout, null);
-        stickyTabs = (TabLayout)stickyView;
+        stickyTabs = (TabLayout)View.inflate(getActivity(), R.layout.tab_layout, null);
         View footerView = View.inflate(getActivity(), R.layout.layout_first_item_header, null);
         // Tabs must exist in both layouts before any listener or resetLists calls getTabAt.
         initTabs();
@@ -355,10 +354,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         followPageSize = 10;
         // Selecting the tab that is already selected does not fire onTabSelected. That is why
         // loadTasks is called directly below.
-        TabLayout.Tab tabAll = tabs.getTabAt(currentTab);
-        tabAll.select();
-        TabLayout.Tab stickyTabAll = stickyTabs.getTabAt(currentTab);
-        stickyTabAll.select();
+        tabs.getTabAt(currentTab).select();
+        stickyTabs.getTabAt(currentTab).select();
         loadTasks(currentTab);
         // Banners are reloaded only if none have arrived yet. onShufflingLoaded appends to
         // bannerList, so reloading a filled list would duplicate entries.
@@ -505,19 +502,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // instead.
             case R.id.rl_sign:
                 if(token==null){
-                    Intent LoginIntent = new Intent(getActivity(), Login1Activity.class);
-                    startActivity(LoginIntent);
+                    startActivity(new Intent(getActivity(), Login1Activity.class));
                 }else{
                     startActivity(new Intent(getActivity(), SignInActivity.class));
                 }
                 break;
             case R.id.rl_message:
                 if(token == null){
-                    Intent intent = new Intent(getActivity(),Login1Activity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(),Login1Activity.class));
                 }else{
-                    Intent messageIntent = new Intent(getActivity(), MessageActivity.class);
-                    startActivity(messageIntent);
+                    startActivity(new Intent(getActivity(), MessageActivity.class));
                 }
 
                 break;
@@ -629,12 +623,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onSuccess(Response<String> response) {//是否有新消息
-        int state = response.retCode;
         // Only retCode 1 changes the icon, and then only a data value of exactly "True" shows the
         // new-message image.
-        if(state==1){
-            String isNews = response.data;
-            if("True".equals(isNews)){
+        if(response.retCode == ErrorCodes.CODE_SUCCESS){
+            if("True".equals(response.data)){
                 messageIcon.setBackgroundResource(R.drawable.homepage_new_msg);
             }else{
                 messageIcon.setBackgroundResource(R.drawable.homepage_msg);
@@ -655,9 +647,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     ImageView createBannerView(ShufflingFigure figure) {
         // The path from the server is joined to this base address, so getCarouselPic is expected
         // to be a relative path.
-        String Url = ApiService.secondaryBaseUrl;
         ImageView imageView = new ImageView(getActivity());
-        Glide.with( getActivity() ).load(Url+figure.getCarouselPic()).into(imageView);
+        Glide.with( getActivity() ).load(ApiService.secondaryBaseUrl+figure.getCarouselPic()).into(imageView);
         return imageView;
     }
 
