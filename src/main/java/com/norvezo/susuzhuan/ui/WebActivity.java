@@ -34,12 +34,10 @@ public class WebActivity extends BaseActivity {
 
 	@Override
 	public void initViews() {
-		String shuffling_carousel_desc = getIntent().getStringExtra("shuffling_carousel_desc");
-		String url = getIntent().getStringExtra("shuffling_carousel_url");
-		tv_title.setText(shuffling_carousel_desc);
+		tv_title.setText(getIntent().getStringExtra("shuffling_carousel_desc"));
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-		mWebView.loadUrl("https://" + url);
+		mWebView.loadUrl("https://" + getIntent().getStringExtra("shuffling_carousel_url"));
 	}
 
 	@Override

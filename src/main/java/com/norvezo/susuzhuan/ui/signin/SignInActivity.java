@@ -99,10 +99,8 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
          */
         userProfile = App.getInstance().getComponent();
         token = userProfile.getToken();
-        String userName = userProfile.getUserName();
-        tv_userName.setText(userName);
-        String memberType = userProfile.getMemberLevel();
-        tv_memberLevel.setText("lv" + memberType);
+        tv_userName.setText(userProfile.getUserName());
+        tv_memberLevel.setText("lv" + userProfile.getMemberLevel());
         String picUrl = userProfile.getUserPortrait();
         // A null picture URL skips loading, so the portrait stays as the layout sets it.
         if (picUrl != null) {
@@ -112,10 +110,6 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         /**
          * 初始化签到日历
          */
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-
-        Date date = new Date(System.currentTimeMillis());
-
         tv_calendarMonth.setText(calendar.getCalendarYear() + "年" + calendar.getCalendarMonth() + "月");
         // When currentMonth is null, the calendar keeps its own month and the title set above
         // stays.

@@ -100,8 +100,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
     public void initViews() {
         FragmentManager fm = getSupportFragmentManager();
 
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(fm);
-        pager.setAdapter(pagerAdapter);
+        pager.setAdapter(new DetailPagerAdapter(fm));
         psts.setViewPager(pager);
         tv_acceptTask.setEnabled(false);
         tv_submitTask.setEnabled(false);
@@ -156,8 +155,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
      */
     private void fetchDetail() {
         token = App.getInstance().getComponent().getToken();
-        Intent intent = getIntent();
-        taskId = intent.getStringExtra("financial_taskid");
+        taskId = getIntent().getStringExtra("financial_taskid");
         ((FinancialDetailPresenter) presenter).loadDetail(taskId, token);
     }
 
@@ -170,8 +168,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
         memberTaskId = financialDetail.getMemberTaskId();
         tv_platformName.setText(financialDetail.getPlatformName());
         tv_taskTip.setText(financialDetail.getTaskTip());
-        String endDays = financialDetail.getEndDays();
-        tv_residueTime.setText("剩余时间：" + endDays.replace("-", "") + "天");
+        tv_residueTime.setText("剩余时间：" + financialDetail.getEndDays().replace("-", "") + "天");
         tv_residueMoney.setText("剩余奖金：" + financialDetail.getTaskSurplusMoney() + "元");
         Glide.with(this)
                 .load(ApiService.secondaryBaseUrl + financialDetail.getPlatformLogo())

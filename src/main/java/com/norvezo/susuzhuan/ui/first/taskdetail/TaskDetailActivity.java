@@ -103,8 +103,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
         // The token is read before the request. taskId comes from the "task_taskid" extra and is
         // null if the caller did not set it.
         token = App.getInstance().getComponent().getToken();
-        Intent intent = getIntent();
-        taskId = intent.getStringExtra("task_taskid");
+        taskId = getIntent().getStringExtra("task_taskid");
         ((TaskDetailPresenter) presenter).loadTaskDetail(taskId, token);
     }
 
@@ -213,8 +212,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
                     if ("".equals(taskStatus)) {//开始任务
                         ((TaskDetailPresenter) presenter).acceptTask(token,taskId);
                     } else {
-                        Intent acceptForm = new Intent(this, AccpetTaskActivity.class);
-                        startActivity(acceptForm);
+                        startActivity(new Intent(this, AccpetTaskActivity.class));
                     }
                 }
                 break;
