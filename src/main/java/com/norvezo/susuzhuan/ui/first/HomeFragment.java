@@ -707,8 +707,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * A finished step is shown as done and its row is disabled. An unfinished step gets the grey
      * text and stays clickable.
      */
-    private void setTaskState(boolean b, TextView textView, LinearLayout linearLayout) {
-        if(b){
+    private void setTaskState(boolean done, TextView textView, LinearLayout linearLayout) {
+        if(done){
             textView.setText("(已完成)");
             textView.setTextColor(0xFFF4640D);
             linearLayout.setEnabled(false);

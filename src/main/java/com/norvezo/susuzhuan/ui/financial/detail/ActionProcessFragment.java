@@ -57,8 +57,8 @@ public class ActionProcessFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 ActionProcessFragment.this.webView.addImageClickListener();
                 ActionProcessFragment.this.webView.parseImages(webView);
             }

@@ -166,10 +166,10 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
     }
 
     @Override
-    public void onRecordsLoaded(List<SubmitRecord> mData) {
+    public void onRecordsLoaded(List<SubmitRecord> records) {
         // Keys must match exactly. Unknown keys are skipped, and a repeated key leaves its last
         // value in the field.
-        for (SubmitRecord record : mData){
+        for (SubmitRecord record : records){
             String flag = record.getMemberTaskSubmitKey();
             if("phone".equals(flag)){
                 edt_phone.setText(record.getMemberTaskSubmitValue());
