@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
         listView.setOnScrollListener(this);
         listView.setOnItemClickListener(this);
-        swipeRefresh.setOnRefreshListener(FragmentRefreshListener.of(this));
+        swipeRefresh.setOnRefreshListener(HomeRefreshListener.of(this));
         topBanner.setOnPageClickListener(this::openBanner);
     }
 

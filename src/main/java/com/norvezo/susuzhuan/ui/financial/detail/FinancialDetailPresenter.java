@@ -39,7 +39,7 @@ public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
     public void submitTask(String token, String taskId, String memberPhone, String name, String idCard, String attachment) {
         addSubscription(ApiManager.getService().submitTask(token, taskId, memberPhone, name, idCard, attachment)
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(ResultMessageConsumer.of(this))));
+                .subscribe(createLoadingSubscriber(SubmitResultConsumer.of(this))));
     }
 
     void showResponseMessage(Response response) {

@@ -62,7 +62,7 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
     }
 
     /**
-     * There is no response mapper, so the raw Response reaches MessageResponseSubscriber. It uses
+     * There is no response mapper, so the raw Response reaches NoticeReadSubscriber. It uses
      * createSubscriber, not the loading variant.
      */
     public void markNoticeRead(String token, String messageId) {
@@ -72,7 +72,7 @@ public class NoticeListPresenter extends BasePresenter<MessageListCallback> {
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(createSubscriber(MessageResponseSubscriber.create(this)))
+                        .subscribe(createSubscriber(NoticeReadSubscriber.create(this)))
         );
     }
 

@@ -3,15 +3,15 @@ package com.norvezo.susuzhuan.ui.financial.detail;
 import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
-final class ResultMessageConsumer implements ResultCallback {
+final class SubmitResultConsumer implements ResultCallback {
     private final FinancialDetailPresenter presenter;
 
-    private ResultMessageConsumer(FinancialDetailPresenter presenter) {
+    private SubmitResultConsumer(FinancialDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResultCallback of(FinancialDetailPresenter presenter) {
-        return new ResultMessageConsumer(presenter);
+        return new SubmitResultConsumer(presenter);
     }
 
     @Override

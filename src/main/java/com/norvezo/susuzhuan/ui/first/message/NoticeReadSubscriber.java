@@ -3,15 +3,15 @@ package com.norvezo.susuzhuan.ui.first.message;
 import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
-final class MessageResponseSubscriber implements ResultCallback {
+final class NoticeReadSubscriber implements ResultCallback {
     private final NoticeListPresenter presenter;
 
-    private MessageResponseSubscriber(NoticeListPresenter noticeListPresenter) {
+    private NoticeReadSubscriber(NoticeListPresenter noticeListPresenter) {
         this.presenter = noticeListPresenter;
     }
 
     public static ResultCallback create(NoticeListPresenter noticeListPresenter) {
-        return new MessageResponseSubscriber(noticeListPresenter);
+        return new NoticeReadSubscriber(noticeListPresenter);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Connects pull-to-refresh to the package-private onRefreshData. Instances are made only through
  * of().
  */
-final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final HomeFragment fragment;
 
-    private FragmentRefreshListener(HomeFragment fragment) {
+    private HomeRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,6 +18,6 @@ final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListe
         fragment.onRefreshData();
     }
     public static SwipeRefreshLayout.OnRefreshListener of(HomeFragment fragment) {
-        return new FragmentRefreshListener(fragment);
+        return new HomeRefreshListener(fragment);
     }
 }
