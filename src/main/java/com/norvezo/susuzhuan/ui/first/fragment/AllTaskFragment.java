@@ -36,12 +36,12 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
      */
     View rootView = null;
     private ArrayList<Task> tasks = new ArrayList<>();
-    private String searchName = "";                  // 搜索任务名
-    private String searchType = "";                 // 搜索任务类型
-    private String searchArea = "";                 // 搜索地区
+    private String taskType = "";                    // 任务类型
+    private String order = "";                       // 排序
+    private String status = "";                      // 状态
     private int pageIndex = 0;                      // 当前是哪一页
     private int pageSize = 10;                       // 分页一页多少行
-    private String sortKey = null;                 // 排序参数
+    private String token = null;                   // 用户token
 
     public BasePresenter newPresenter() {
         return createPresenter();
@@ -69,12 +69,12 @@ public class AllTaskFragment extends BaseFragment implements TaskListCallback {
     }
 
     /**
-     * Sends the current search, sort and paging fields. pageIndex starts at 0 and pageSize at 10
+     * Sends token, order, status, task type and paging. pageIndex starts at 0 and pageSize at 10
      * rows.
      */
     private void loadTasks() {
-        ((AllTaskPresenter)this.presenter).loadTasks(sortKey, searchType, searchArea,
-                searchName, pageIndex, pageSize);
+        ((AllTaskPresenter)this.presenter).loadTasks(token, order, status,
+                taskType, pageIndex, pageSize);
     }
 
     public void initList() {

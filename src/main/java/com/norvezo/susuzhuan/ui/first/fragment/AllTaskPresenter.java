@@ -22,13 +22,13 @@ public class AllTaskPresenter extends BasePresenter<TaskListCallback> {
         super(view, context);
     }
 
-    public void loadTasks(String sortKey, String searchType, String searchArea,
-                          String searchName, int pageIndex, int pageSize) {
+    public void loadTasks(String token, String order, String status,
+                          String taskType, int pageIndex, int pageSize) {
 
         // The request runs on the io scheduler and results are observed on the main thread,
         // because deliverTasks updates the fragment's list adapter through onTasksLoaded.
         addSubscription(ApiManager.getService()
-                .pagingTasks(sortKey, searchType, searchArea, searchName, pageIndex, pageSize)
+                .pagingTasks(token, order, status, taskType, pageIndex, pageSize)
                 .flatMap(RxHelper.<List<Task>>newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
