@@ -27,9 +27,9 @@ public class SubmitTaskActivity$$ViewBinder<T extends SubmitTaskActivity> implem
         /**
          * Views that hold click listeners are kept so that unbind can detach them.
          */
-        private View view2131689641;
+        private View backView;
 
-        private View view2131689732;
+        private View submitView;
 
         protected ViewUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class SubmitTaskActivity$$ViewBinder<T extends SubmitTaskActivity> implem
     target.ll_idcard = finder.findRequiredViewAsType(source, R.id.ll_idcard, "field 'll_idcard'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onClick'");
     target.tv_submit = finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
-    view2131689732 = view;
+    submitView = view;
     // The debouncing listener ignores further clicks until the main thread runs again, so a double
     // tap does not start two submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SubmitTaskActivity$$ViewBinder<T extends SubmitTaskActivity> implem
     target.edt_name = finder.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
     target.edt_idcard = finder.findRequiredViewAsType(source, R.id.edt_idcard, "field 'edt_idcard'", EditText.class);
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-    view2131689641 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -81,10 +81,10 @@ public class SubmitTaskActivity$$ViewBinder<T extends SubmitTaskActivity> implem
             target.edt_idcard = null;
 
             // Detaching the listeners drops their reference to the activity.
-            view2131689732.setOnClickListener(null);
-            view2131689732 = null;
-            view2131689641.setOnClickListener(null);
-            view2131689641 = null;
+            submitView.setOnClickListener(null);
+            submitView = null;
+            backView.setOnClickListener(null);
+            backView = null;
 
             this.target = null;
         }
