@@ -654,8 +654,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onFailure(Response<String> response) {//完善个人信息是否完成
-        String result = response.data;
-        if("True".equals(result)){
+        if("True".equals(response.data)){
             perfectInfoDone = true;
             // The guide is hidden only when all three flags are true. The order in which the three
             // replies arrive does not matter.
@@ -673,8 +672,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void onNotice(Response<String> response) {
-        String result = response.data;//是否有任务完成
-        if("True".equals(result)){
+        if("True".equals(response.data)){//是否有任务完成
             taskDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){
                 newbieGuideLayout.setVisibility(View.GONE);
@@ -690,8 +688,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void onComplete(Response<String> response) {
-        String result = response.data;
-        if("True".equals(result)){
+        if("True".equals(response.data)){
             withdrawalDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){
                 newbieGuideLayout.setVisibility(View.GONE);

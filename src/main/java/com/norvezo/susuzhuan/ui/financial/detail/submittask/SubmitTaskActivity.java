@@ -206,8 +206,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
                 break;
             case R.id.tv_submit:
                 // The branch depends on the label that initViews set, not on submitType.
-                String submit = tv_submit.getText().toString();
-                if("上传截图".equals(submit)){
+                if("上传截图".equals(tv_submit.getText().toString())){
                     ImgSelActivity.a(this, new c_2.a_2(this, imageLoader)
                             .b(true)
                             .c(false)
