@@ -44,7 +44,7 @@ public class BindAccountActivity$$ViewBinder<T extends BindAccountActivity> impl
       // tv_getSms is both a field and a click target, so the same view is kept in getSmsView for
       // clearing its listener later.
       view = finder.findRequiredView(source, R.id.tv_getSms, "field 'tv_getSms' and method 'onClick'");
-      target.tv_getSms = (TextView) finder.castView(view, R.id.tv_getSms, "field 'tv_getSms'");
+      target.tv_getSms = finder.castView(view, R.id.tv_getSms, "field 'tv_getSms'");
       getSmsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -34,7 +34,7 @@ public class Login1Activity$$ViewBinder<T extends Login1Activity> implements Vie
             View view;
             target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
             view = finder.findRequiredView(source, R.id.tv_fast_register, "field 'tv_fastRegister' and method 'onClick'");
-            target.tv_fastRegister = (TextView) finder.castView(view, R.id.tv_fast_register, "field 'tv_fastRegister'");
+            target.tv_fastRegister = finder.castView(view, R.id.tv_fast_register, "field 'tv_fastRegister'");
             viewFastRegister = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -43,7 +43,7 @@ public class Login1Activity$$ViewBinder<T extends Login1Activity> implements Vie
                 }
             });
             view = finder.findRequiredView(source, R.id.tv_forget_pwd, "field 'tv_forgetPwd' and method 'onClick'");
-            target.tv_forgetPwd = (TextView) finder.castView(view, R.id.tv_forget_pwd, "field 'tv_forgetPwd'");
+            target.tv_forgetPwd = finder.castView(view, R.id.tv_forget_pwd, "field 'tv_forgetPwd'");
             viewForgetPwd = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -32,9 +32,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
             this.target = target;
 
             View view;
-            target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field \'tv_title\'", TextView.class);
-            view = finder.findRequiredView(source, R.id.tv_fast_register, "field \'tv_fastRegister\' and method \'onClick\'");
-            target.tv_fastRegister = (TextView) finder.castView(view, R.id.tv_fast_register, "field \'tv_fastRegister\'");
+            target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+            view = finder.findRequiredView(source, R.id.tv_fast_register, "field 'tv_fastRegister' and method 'onClick'");
+            target.tv_fastRegister = finder.castView(view, R.id.tv_fast_register, "field 'tv_fastRegister'");
             viewFastRegister = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -42,8 +42,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
                     target.onClick(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.tv_forget_pwd, "field \'tv_forgetPwd\' and method \'onClick\'");
-            target.tv_forgetPwd = (TextView) finder.castView(view, R.id.tv_forget_pwd, "field \'tv_forgetPwd\'");
+            view = finder.findRequiredView(source, R.id.tv_forget_pwd, "field 'tv_forgetPwd' and method 'onClick'");
+            target.tv_forgetPwd = finder.castView(view, R.id.tv_forget_pwd, "field 'tv_forgetPwd'");
             viewForgetPwd = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -51,9 +51,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
                     target.onClick(v);
                 }
             });
-            target.edt_name = finder.findRequiredViewAsType(source, R.id.edt_name, "field \'edt_name\'", EditText.class);
-            target.edt_pwd = finder.findRequiredViewAsType(source, R.id.edt_pwd, "field \'edt_pwd\'", EditText.class);
-            view = finder.findRequiredView(source, R.id.tv_login, "method \'onClick\'");
+            target.edt_name = finder.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
+            target.edt_pwd = finder.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edt_pwd'", EditText.class);
+            view = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'");
             viewLogin = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -61,7 +61,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
                     target.onClick(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.rl_back, "method \'onClick\'");
+            view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
             viewBack = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

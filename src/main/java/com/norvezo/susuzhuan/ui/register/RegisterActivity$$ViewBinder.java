@@ -48,7 +48,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       // tv_getSms is both a field and a click target, so one lookup serves both. castView then
       // checks its type.
       view = finder.findRequiredView(source, R.id.tv_getSms, "field 'tv_getSms' and method 'onClick'");
-      target.tv_getSms = (TextView) finder.castView(view, R.id.tv_getSms, "field 'tv_getSms'");
+      target.tv_getSms = finder.castView(view, R.id.tv_getSms, "field 'tv_getSms'");
       smsClickView = view;
       // Each listener is debounced, so rapid repeat taps on any of the three views are dropped.
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -41,7 +41,7 @@ public class FinancialDetailActivity$$ViewBinder<T extends FinancialDetailActivi
       target.tv_residueMoney = finder.findRequiredViewAsType(source, R.id.tv_residue_money, "field 'tv_residueMoney'", TextView.class);
       target.iv_background = finder.findRequiredViewAsType(source, R.id.iv_background, "field 'iv_background'", ImageView.class);
       view = finder.findRequiredView(source, R.id.tv_accept_task, "field 'tv_acceptTask' and method 'onClick'");
-      target.tv_acceptTask = (TextView) finder.castView(view, R.id.tv_accept_task, "field 'tv_acceptTask'");
+      target.tv_acceptTask = finder.castView(view, R.id.tv_accept_task, "field 'tv_acceptTask'");
       viewAcceptTask = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -50,7 +50,7 @@ public class FinancialDetailActivity$$ViewBinder<T extends FinancialDetailActivi
         }
       });
       view = finder.findRequiredView(source, R.id.tv_submit_task, "field 'tv_submitTask' and method 'onClick'");
-      target.tv_submitTask = (TextView) finder.castView(view, R.id.tv_submit_task, "field 'tv_submitTask'");
+      target.tv_submitTask = finder.castView(view, R.id.tv_submit_task, "field 'tv_submitTask'");
       viewSubmitTask = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
