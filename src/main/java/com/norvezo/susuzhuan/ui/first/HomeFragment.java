@@ -177,13 +177,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // A second TabLayout is added as a list header and scrolls with the content. The tabs
         // field is the fixed copy that onScroll shows once the header has scrolled away.
         stickyTabs = (TabLayout)View.inflate(getActivity(), R.layout.tab_layout, null);
-        View footerView = View.inflate(getActivity(), R.layout.layout_first_item_header, null);
+        View itemHeaderView = View.inflate(getActivity(), R.layout.layout_first_item_header, null);
         // Tabs must exist in both layouts before any listener or resetLists calls getTabAt.
         initTabs();
         // 添加 header
         listView.addHeaderView(headerView);
         listView.addHeaderView(stickyTabs);
-        listView.addHeaderView(footerView);
+        listView.addHeaderView(itemHeaderView);
         // 添加 footer
         View loadingFooterView = View.inflate(getActivity(), R.layout.foot_view, null);
         listView.addFooterView(loadingFooterView);
