@@ -14,6 +14,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.image.ImageLoader;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.SignIn;
@@ -61,7 +62,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
     @BindView(R.id.iv_portrait)
     ImageView iv_portrait;
 
-    private String userId;
+    private String token;
     private UserSession userProfile;
     private String currentMonth = null; //要标记的日期，格式 yyyy-MM-dd
     private List<String> signInDates;
@@ -82,7 +83,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
     }
 
     private void loadSignInInfo() {
-        ((SignInPresenter) presenter).getSignInInfo(userId);
+        ((SignInPresenter) presenter).getSignInInfo(token);
     }
 
 
@@ -97,11 +98,9 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
          * 初始化个人信息
          */
         userProfile = App.getInstance().getComponent();
-        userId = userProfile.getToken();
-        String userName = userProfile.getUserName();
-        tv_userName.setText(userName);
-        String memberType = userProfile.getMemberLevel();
-        tv_memberLevel.setText("lv" + memberType);
+        token = userProfile.getToken();
+        tv_userName.setText(userProfile.getUserName());
+        tv_memberLevel.setText("lv" + userProfile.getMemberLevel());
         String picUrl = userProfile.getUserPortrait();
         // A null picture URL skips loading, so the portrait stays as the layout sets it.
         if (picUrl != null) {
@@ -111,10 +110,6 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         /**
          * 初始化签到日历
          */
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-
-        Date date = new Date(System.currentTimeMillis());
-
         tv_calendarMonth.setText(calendar.getCalendarYear() + "年" + calendar.getCalendarMonth() + "月");
         // When currentMonth is null, the calendar keeps its own month and the title set above
         // stays.
@@ -168,7 +163,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
                 startActivity(new Intent(SignInActivity.this, SignInRuleActivity.class));
                 break;
             case R.id.tv_sign_in:
-                ((SignInPresenter) presenter).signIn(userId);
+                ((SignInPresenter) presenter).signIn(token);
                 break;
 
         }
@@ -231,7 +226,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         // locally from signInInfo: for example, daysNum 4 is shown as 5, and integration 100 plus
         // today's 10 is shown as 110. Without signInInfo (not loaded yet, or its request failed)
         // the page info is fetched again instead.
-        if (result.retCode != 1) {
+        if (result.retCode != ErrorCodes.CODE_SUCCESS) {
             ToastUtil.show(SignInActivity.this, result.retDesc, 2000);
             return;
         }

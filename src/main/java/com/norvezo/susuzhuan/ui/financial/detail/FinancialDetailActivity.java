@@ -20,6 +20,7 @@ import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.FinancialDetail;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.UserProfile;
@@ -99,8 +100,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
     public void initViews() {
         FragmentManager fm = getSupportFragmentManager();
 
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(fm);
-        pager.setAdapter(pagerAdapter);
+        pager.setAdapter(new DetailPagerAdapter(fm));
         psts.setViewPager(pager);
         tv_acceptTask.setEnabled(false);
         tv_submitTask.setEnabled(false);
@@ -155,8 +155,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
      */
     private void fetchDetail() {
         token = App.getInstance().getComponent().getToken();
-        Intent intent = getIntent();
-        taskId = intent.getStringExtra("financial_taskid");
+        taskId = getIntent().getStringExtra("financial_taskid");
         ((FinancialDetailPresenter) presenter).loadDetail(taskId, token);
     }
 
@@ -169,8 +168,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
         memberTaskId = financialDetail.getMemberTaskId();
         tv_platformName.setText(financialDetail.getPlatformName());
         tv_taskTip.setText(financialDetail.getTaskTip());
-        String endDays = financialDetail.getEndDays();
-        tv_residueTime.setText("剩余时间：" + endDays.replace("-", "") + "天");
+        tv_residueTime.setText("剩余时间：" + financialDetail.getEndDays().replace("-", "") + "天");
         tv_residueMoney.setText("剩余奖金：" + financialDetail.getTaskSurplusMoney() + "元");
         Glide.with(this)
                 .load(ApiService.secondaryBaseUrl + financialDetail.getPlatformLogo())
@@ -194,7 +192,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
     @Override
     public void onSuccess(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
-        if (1 == response.retCode) {
+        if (ErrorCodes.CODE_SUCCESS == response.retCode) {
             taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);

@@ -13,6 +13,7 @@ import com.norvezo.susuzhuan.App.App;
 import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Message;
 import com.norvezo.susuzhuan.bean.Response;
@@ -88,7 +89,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
     void onNoticeItemClick(AdapterView adapterView, View view, int position, long id) {
         Message notice = notices.get(position);
         if ("0".equals(notice.getIsRead())) {
-            ((NoticeListPresenter) presenter).sendNotice(token, notice.getMessageId());
+            ((NoticeListPresenter) presenter).markNoticeRead(token, notice.getMessageId());
         }
     }
 
@@ -107,7 +108,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
      */
     @Override
     public void onSuccess(Response response) {
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             refreshNotices();
             EventBus.getDefault().post(new MessageReadedEvent(1));
         }

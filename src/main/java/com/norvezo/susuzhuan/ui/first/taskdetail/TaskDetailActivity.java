@@ -19,6 +19,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.TaskDetail;
@@ -78,12 +79,12 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     private String notPassStatus = "notpass";
 
     /**
-     * The tab order must match PagerAdapter2.getItem, and getCount uses this array's length.
+     * The tab order must match DetailPagerAdapter.getItem, and getCount uses this array's length.
      */
     private final String[] tabTitles = {"活动流程", "奖励规则", "平台介绍", "新手推荐"};
-    private int rewardsTypeOne = 1;
-    private int rewardsTypeTwo = 2;
-    private int rewardsTypeThree = 3;
+    private int rewardsType = 1;
+    private int platformIntroType = 2;
+    private int newcomerType = 3;
     @Override
     public BasePresenter createPresenter() {
         return newTaskDetailPresenter();
@@ -102,17 +103,16 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
         // The token is read before the request. taskId comes from the "task_taskid" extra and is
         // null if the caller did not set it.
         token = App.getInstance().getComponent().getToken();
-        Intent intent = getIntent();
-        taskId = intent.getStringExtra("task_taskid");
+        taskId = getIntent().getStringExtra("task_taskid");
         ((TaskDetailPresenter) presenter).loadTaskDetail(taskId, token);
     }
 
     @Override
     public void initViews() {
         FragmentManager fm = getSupportFragmentManager();
-        // PagerAdapter2.getItem reads taskId only when a page is created, so taskId must be set
+        // DetailPagerAdapter.getItem reads taskId only when a page is created, so taskId must be set
         // before the pager builds its pages.
-        pager.setAdapter(new PagerAdapter2(fm));
+        pager.setAdapter(new DetailPagerAdapter(fm));
         psts.setViewPager(pager);
 
         // Both buttons stay disabled until the detail arrives, so a click never sees an unset
@@ -166,7 +166,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
         // The message is shown in every case. Only retCode 1 records the accepted status,
         // switches the buttons and opens the accept form.
         ToastUtil.show(this, data.retDesc, 2000);
-        if (data.retCode == 1){
+        if (data.retCode == ErrorCodes.CODE_SUCCESS){
             taskStatus = acceptStatus;
             tv_acceptTask.setText("继续任务");
             tv_submitTask.setEnabled(true);
@@ -212,8 +212,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
                     if ("".equals(taskStatus)) {//开始任务
                         ((TaskDetailPresenter) presenter).acceptTask(token,taskId);
                     } else {
-                        Intent acceptForm = new Intent(this, AccpetTaskActivity.class);
-                        startActivity(acceptForm);
+                        startActivity(new Intent(this, AccpetTaskActivity.class));
                     }
                 }
                 break;
@@ -235,9 +234,9 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
             token = null;
         else token = user.getToken();
     }
-     class PagerAdapter2 extends FragmentPagerAdapter {
+     class DetailPagerAdapter extends FragmentPagerAdapter {
 
-        public PagerAdapter2(FragmentManager fm) {
+        public DetailPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
@@ -251,11 +250,11 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
             if (position == 0) {
                 return ActionProcessFragment.newInstance(taskId);
             } else if (position == 1) {
-                return RewardsRuleFragment.newInstance(rewardsTypeOne, taskId);
+                return RewardsRuleFragment.newInstance(rewardsType, taskId);
             } else if (position == 2) {
-                return RewardsRuleFragment.newInstance(rewardsTypeTwo, taskId);
+                return RewardsRuleFragment.newInstance(platformIntroType, taskId);
             }
-            return RewardsRuleFragment.newInstance(rewardsTypeThree, taskId);
+            return RewardsRuleFragment.newInstance(newcomerType, taskId);
         }
         @Override
         public int getCount() {

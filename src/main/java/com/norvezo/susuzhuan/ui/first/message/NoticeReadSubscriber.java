@@ -3,20 +3,20 @@ package com.norvezo.susuzhuan.ui.first.message;
 import com.norvezo.susuzhuan.base1.ResultCallback;
 import com.norvezo.susuzhuan.bean.Response;
 
-final class MessageResponseSubscriber implements ResultCallback {
+final class NoticeReadSubscriber implements ResultCallback {
     private final NoticeListPresenter presenter;
 
-    private MessageResponseSubscriber(NoticeListPresenter noticeListPresenter) {
+    private NoticeReadSubscriber(NoticeListPresenter noticeListPresenter) {
         this.presenter = noticeListPresenter;
     }
 
     public static ResultCallback create(NoticeListPresenter noticeListPresenter) {
-        return new MessageResponseSubscriber(noticeListPresenter);
+        return new NoticeReadSubscriber(noticeListPresenter);
     }
 
     @Override
     public void onResult(Object obj) {
-        // The cast holds because sendNotice skips the response mapper, so the raw Response arrives
+        // The cast holds because markNoticeRead skips the response mapper, so the raw Response arrives
         // here.
         this.presenter.handleResponse((Response) obj);
     }

@@ -24,6 +24,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.ShufflingFigure;
@@ -60,7 +61,7 @@ import java.util.List;
  * 首页主界面
  */
 
-public class First1Fragment extends BaseFragment implements View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TaskCallback {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TaskCallback {
     /**
      * Kept across onCreateView calls so the layout is inflated, wired and registered with EventBus
      * only once per fragment instance.
@@ -81,8 +82,8 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     private List<Task> shareTasks = new ArrayList<>();
     private List<Task> followTasks = new ArrayList<>();
     private List<Task> voteTasks = new ArrayList<>();
-    private String keyword = "";
-    private String category = "";
+    private String status = "";
+    private String order = "";
     /**
      * The page and page-size pairs advance together on each load-more: 1/10, then 11/20, then
      * 21/30, and so on. resetLists and showTab go back to 1/10.
@@ -128,8 +129,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         // the first load and the single EventBus registration.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_first1, container, false);
-            App app = App.getInstance();
-            token = app.getComponent().getToken();
+            token = App.getInstance().getComponent().getToken();
             initHeaderViews();
             bindListeners();
             loadBanners();
@@ -176,15 +176,14 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         headerView = View.inflate(getActivity(), R.layout.layout_first_header, null);
         // A second TabLayout is added as a list header and scrolls with the content. The tabs
         // field is the fixed copy that onScroll shows once the header has scrolled away.
-        View stickyView = View.inflate(getActivity(), R.layout.tab_layout, null);
-        stickyTabs = (TabLayout)stickyView;
-        View footerView = View.inflate(getActivity(), R.layout.layout_first_item_header, null);
+        stickyTabs = (TabLayout)View.inflate(getActivity(), R.layout.tab_layout, null);
+        View itemHeaderView = View.inflate(getActivity(), R.layout.layout_first_item_header, null);
         // Tabs must exist in both layouts before any listener or resetLists calls getTabAt.
         initTabs();
         // 添加 header
         listView.addHeaderView(headerView);
         listView.addHeaderView(stickyTabs);
-        listView.addHeaderView(footerView);
+        listView.addHeaderView(itemHeaderView);
         // 添加 footer
         View loadingFooterView = View.inflate(getActivity(), R.layout.foot_view, null);
         listView.addFooterView(loadingFooterView);
@@ -306,7 +305,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         });
         listView.setOnScrollListener(this);
         listView.setOnItemClickListener(this);
-        swipeRefresh.setOnRefreshListener(FragmentRefreshListener.of(this));
+        swipeRefresh.setOnRefreshListener(HomeRefreshListener.of(this));
         topBanner.setOnPageClickListener(this::openBanner);
     }
 
@@ -355,10 +354,8 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
         followPageSize = 10;
         // Selecting the tab that is already selected does not fire onTabSelected. That is why
         // loadTasks is called directly below.
-        TabLayout.Tab tabAll = tabs.getTabAt(currentTab);
-        tabAll.select();
-        TabLayout.Tab stickyTabAll = stickyTabs.getTabAt(currentTab);
-        stickyTabAll.select();
+        tabs.getTabAt(currentTab).select();
+        stickyTabs.getTabAt(currentTab).select();
         loadTasks(currentTab);
         // Banners are reloaded only if none have arrived yet. onShufflingLoaded appends to
         // bannerList, so reloading a filled list would duplicate entries.
@@ -372,7 +369,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      * 加载用户状态
      */
     private void loadUserStatus() {
-        ((FirstPresenter)presenter).loadDetail(token);
+        ((FirstPresenter)presenter).loadMessageRead(token);
     }
 
     /**
@@ -391,12 +388,12 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
                 // The three requests answer through onFailure, onNotice and onComplete. The guide
                 // is hidden straight away only when every flag is already true.
                 if(!perfectInfoDone || !taskDone || !withdrawalDone){
-                    /**完善信息*/
-                    ((FirstPresenter)presenter).loadMessage(token);
                     /**个人中心--完成任务*/
-                    ((FirstPresenter)presenter).loadNotice(token);
+                    ((FirstPresenter)presenter).loadTaskDone(token);
+                    /**完善信息*/
+                    ((FirstPresenter)presenter).loadInfoComplete(token);
                     /**提现成功*/
-                    ((FirstPresenter)presenter).loadRecord(token);
+                    ((FirstPresenter)presenter).loadWithdrawn(token);
                 }else{
                     newbieGuideLayout.setVisibility(View.GONE);
                 }
@@ -418,19 +415,19 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
                 allPage = allPageSize+1;
                 allPageSize = allPageSize+10;
             }
-            ((FirstPresenter)presenter).loadAll(token, category, keyword, allPage, allPageSize);
+            ((FirstPresenter)presenter).loadAll(token, order, status, allPage, allPageSize);
         } else if(index == 1){
             if(loadingMore){
                 hotPage = hotPageSize+1;
                 hotPageSize = hotPageSize+10;
             }
-            ((FirstPresenter)presenter).loadType1(token, category, keyword, hotPage, hotPageSize);
+            ((FirstPresenter)presenter).loadHotTasks(token, order, status, hotPage, hotPageSize);
         } else if(index == 2){
             if(loadingMore){
                 sharePage = sharePageSize+1;
                 sharePageSize = sharePageSize+10;
             }
-            ((FirstPresenter)presenter).loadType2(token, category, keyword, sharePage, sharePageSize);
+            ((FirstPresenter)presenter).loadShareTasks(token, order, status, sharePage, sharePageSize);
         } else if(index == 3){
             // The vote tab makes no request; it only stops the refresh spinner.
             swipeRefresh.setRefreshing(false);
@@ -439,7 +436,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
                 followPage = followPageSize+1;
                 followPageSize = followPageSize+10;
             }
-            ((FirstPresenter)presenter).loadType3(token, category, keyword, followPage, followPageSize);
+            ((FirstPresenter)presenter).loadFollowTasks(token, order, status, followPage, followPageSize);
         }
     }
 
@@ -452,7 +449,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
             case 0:
                 currentTab = 0;
                 if (allTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadAll(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadAll(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(allTasks, screenHeight);
                 }
@@ -460,7 +457,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
             case 1:
                 currentTab = 1;
                 if (hotTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType1(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadHotTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(hotTasks, screenHeight);
                 }
@@ -468,7 +465,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
             case 2:
                 currentTab = 2;
                 if (shareTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType2(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadShareTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(shareTasks, screenHeight);
                 }
@@ -481,7 +478,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
             case 4:
                 currentTab = 4;
                 if (followTasks.size() == 0) {
-                    ((FirstPresenter)presenter).loadType3(token, category, keyword, 1, 10);
+                    ((FirstPresenter)presenter).loadFollowTasks(token, order, status, 1, 10);
                 } else {
                     taskAdapter.setTasks(followTasks, screenHeight);
                 }
@@ -505,19 +502,16 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
             // instead.
             case R.id.rl_sign:
                 if(token==null){
-                    Intent LoginIntent = new Intent(getActivity(), Login1Activity.class);
-                    startActivity(LoginIntent);
+                    startActivity(new Intent(getActivity(), Login1Activity.class));
                 }else{
                     startActivity(new Intent(getActivity(), SignInActivity.class));
                 }
                 break;
             case R.id.rl_message:
                 if(token == null){
-                    Intent intent = new Intent(getActivity(),Login1Activity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(),Login1Activity.class));
                 }else{
-                    Intent messageIntent = new Intent(getActivity(), MessageActivity.class);
-                    startActivity(messageIntent);
+                    startActivity(new Intent(getActivity(), MessageActivity.class));
                 }
 
                 break;
@@ -629,12 +623,10 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onSuccess(Response<String> response) {//是否有新消息
-        int state = response.retCode;
         // Only retCode 1 changes the icon, and then only a data value of exactly "True" shows the
         // new-message image.
-        if(state==1){
-            String isNews = response.data;
-            if("True".equals(isNews)){
+        if(response.retCode == ErrorCodes.CODE_SUCCESS){
+            if("True".equals(response.data)){
                 messageIcon.setBackgroundResource(R.drawable.homepage_new_msg);
             }else{
                 messageIcon.setBackgroundResource(R.drawable.homepage_msg);
@@ -655,16 +647,14 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     ImageView createBannerView(ShufflingFigure figure) {
         // The path from the server is joined to this base address, so getCarouselPic is expected
         // to be a relative path.
-        String Url = ApiService.secondaryBaseUrl;
         ImageView imageView = new ImageView(getActivity());
-        Glide.with( getActivity() ).load(Url+figure.getCarouselPic()).into(imageView);
+        Glide.with( getActivity() ).load(ApiService.secondaryBaseUrl+figure.getCarouselPic()).into(imageView);
         return imageView;
     }
 
     @Override
     public void onFailure(Response<String> response) {//完善个人信息是否完成
-        String result = response.data;
-        if("True".equals(result)){
+        if("True".equals(response.data)){
             perfectInfoDone = true;
             // The guide is hidden only when all three flags are true. The order in which the three
             // replies arrive does not matter.
@@ -682,8 +672,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      */
     @Override
     public void onNotice(Response<String> response) {
-        String result = response.data;//是否有任务完成
-        if("True".equals(result)){
+        if("True".equals(response.data)){//是否有任务完成
             taskDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){
                 newbieGuideLayout.setVisibility(View.GONE);
@@ -699,8 +688,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      */
     @Override
     public void onComplete(Response<String> response) {
-        String result = response.data;
-        if("True".equals(result)){
+        if("True".equals(response.data)){
             withdrawalDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){
                 newbieGuideLayout.setVisibility(View.GONE);
@@ -716,8 +704,8 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      * A finished step is shown as done and its row is disabled. An unfinished step gets the grey
      * text and stays clickable.
      */
-    private void setTaskState(boolean b, TextView textView, LinearLayout linearLayout) {
-        if(b){
+    private void setTaskState(boolean done, TextView textView, LinearLayout linearLayout) {
+        if(done){
             textView.setText("(已完成)");
             textView.setTextColor(0xFFF4640D);
             linearLayout.setEnabled(false);

@@ -6,10 +6,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Connects pull-to-refresh to the package-private onRefreshData. Instances are made only through
  * of().
  */
-final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final First1Fragment fragment;
+final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    private final HomeFragment fragment;
 
-    private FragmentRefreshListener(First1Fragment fragment) {
+    private HomeRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         fragment.onRefreshData();
     }
-    public static SwipeRefreshLayout.OnRefreshListener of(First1Fragment fragment) {
-        return new FragmentRefreshListener(fragment);
+    public static SwipeRefreshLayout.OnRefreshListener of(HomeFragment fragment) {
+        return new HomeRefreshListener(fragment);
     }
 }
