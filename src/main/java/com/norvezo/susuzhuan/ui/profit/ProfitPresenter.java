@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.norvezo.susuzhuan.base1.ApiManager;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.RxHelper;
-import com.norvezo.susuzhuan.ui.callback.StringCallback;
+import com.norvezo.susuzhuan.ui.callback.ProfitSummaryCallback;
 
-public class ProfitPresenter extends BasePresenter<StringCallback> {
-    public ProfitPresenter(Activity context, StringCallback view) {
+public class ProfitPresenter extends BasePresenter<ProfitSummaryCallback> {
+    public ProfitPresenter(Activity context, ProfitSummaryCallback view) {
         super(view, context);
     }
 
@@ -21,6 +21,6 @@ public class ProfitPresenter extends BasePresenter<StringCallback> {
     }
 
     void handleResult(Object data) {
-        view.onError((String) data);
+        view.onProfitSummaryLoaded((String) data);
     }
 }

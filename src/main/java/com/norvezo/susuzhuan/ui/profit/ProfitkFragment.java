@@ -21,7 +21,7 @@ import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.c.ShareListener;
-import com.norvezo.susuzhuan.ui.callback.StringCallback;
+import com.norvezo.susuzhuan.ui.callback.ProfitSummaryCallback;
 import com.norvezo.susuzhuan.ui.login.Login1Activity;
 import com.norvezo.susuzhuan.ui.mine.exchangecash.ExchangeCashActivity;
 import com.norvezo.susuzhuan.ui.profit.firstfans.FirstFansActivity;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 类描述：收益主页fragment
  */
-public class ProfitkFragment extends BaseFragment implements View.OnClickListener,StringCallback {
+public class ProfitkFragment extends BaseFragment implements View.OnClickListener,ProfitSummaryCallback {
     private TextView tvIncomeToday;
     private TextView tvIncomeYesterday;
     private TextView tvAllIncome;
@@ -235,8 +235,8 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onError(String errorMsg) {
-        ProfitSummary profitSummary = ProfitSummary.objectFromData(errorMsg);
+    public void onProfitSummaryLoaded(String summaryJson) {
+        ProfitSummary profitSummary = ProfitSummary.objectFromData(summaryJson);
         tvIncomeToday.setText(profitSummary.getMemberTodayIncome());
         tvIncomeYesterday.setText(profitSummary.getMemberYesterdayIncome());
         tvAllIncome.setText(profitSummary.getMemberIncome());
