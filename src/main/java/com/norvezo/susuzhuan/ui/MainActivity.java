@@ -14,7 +14,7 @@ import com.norvezo.susuzhuan.bean.event.MainEvent;
 import com.norvezo.susuzhuan.ui.financial.FinancialFragment;
 import com.norvezo.susuzhuan.ui.first.First1Fragment;
 import com.norvezo.susuzhuan.ui.mine.MineFragment;
-import com.norvezo.susuzhuan.ui.profit.ProfitkFragment;
+import com.norvezo.susuzhuan.ui.profit.ProfitFragment;
 import com.norvezo.susuzhuan.util.TextViewUtils;
 import com.norvezo.susuzhuan.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -46,10 +46,10 @@ public class MainActivity extends AutoLayoutActivity {
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         inflater = getLayoutInflater();
         // The order of these calls fixes the tab indices that MainEvent selects: 0 First1Fragment,
-        // 1 FinancialFragment, 2 ProfitkFragment, 3 MineFragment.
+        // 1 FinancialFragment, 2 ProfitFragment, 3 MineFragment.
         addTab("首页", R.drawable.ic_tab_first, First1Fragment.class);
         addTab("理财试用", R.drawable.ic_tab_financial, FinancialFragment.class);
-        addTab("收益", R.drawable.ic_tab_profit, ProfitkFragment.class);
+        addTab("收益", R.drawable.ic_tab_profit, ProfitFragment.class);
         addTab("我的", R.drawable.ic_tab_my, MineFragment.class);
     }
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 类描述：收益主页fragment
  */
-public class ProfitkFragment extends BaseFragment implements View.OnClickListener,ProfitSummaryCallback {
+public class ProfitFragment extends BaseFragment implements View.OnClickListener,ProfitSummaryCallback {
     private TextView tvIncomeToday;
     private TextView tvIncomeYesterday;
     private TextView tvAllIncome;
