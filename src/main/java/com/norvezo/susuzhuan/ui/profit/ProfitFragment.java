@@ -16,6 +16,7 @@ import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.ProfitSummary;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
@@ -254,7 +255,7 @@ public class ProfitFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void showError(ApiException error) {
-        if (error.code != -1){
+        if (error.code != ErrorCodes.CODE_FAILURE){
             ToastUtil.show(getActivity(), error.message, 2 * 1000);
         }
         Logger.error(error.code + ":" + error.message);
