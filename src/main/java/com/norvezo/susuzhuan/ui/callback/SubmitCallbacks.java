@@ -9,19 +9,19 @@ import com.norvezo.susuzhuan.bean.Response;
 public interface SubmitCallbacks extends PresenterView {
 
 	/**
-	 * Five outcomes. onError2 gets only a message, onComplete2 gets a Response<String>, and the
-	 * others get a raw Response.
+	 * One method per profile request. onMemberInfoLoaded gets the member JSON, onPlatformBound gets
+	 * a Response<String>, and the others get a raw Response.
 	 */
 	interface SubmitCallback extends PresenterView {
-		void onSuccess(Response response);
+		void onLogoutResult(Response response);
 
-		void onFailure(Response response);
+		void onProfileSaveResult(Response response);
 
-		void onCancelled(Response response);
+		void onInviteCodeResult(Response response);
 
-		void onError2(String error);
+		void onMemberInfoLoaded(String memberJson);
 
-		void onComplete2(Response<String> response);
+		void onPlatformBound(Response<String> response);
 	}
 
 }

@@ -120,7 +120,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
             return;
         }
 
-        ((PersonalInfoPresenter) presenter).requestAvatarUpdate(accountId);
+        ((PersonalInfoPresenter) presenter).requestMemberInfo(accountId);
 
     }
 
@@ -186,11 +186,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Fills every row from the User1 parsed out of message.
+     * Fills every row from the User1 parsed out of memberJson.
      */
     @Override
-    public void onError2(String message) {
-        User1 user = User1.objectFromData(message);
+    public void onMemberInfoLoaded(String memberJson) {
+        User1 user = User1.objectFromData(memberJson);
 
         tv_phone.setText(user.getMemberPhone());
         tv_nickName.setText(user.getMemberNickName());
@@ -227,7 +227,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onSuccess(Response response) {
+    public void onLogoutResult(Response response) {
 
         // retCode 1 clears the session, posts a LoginEvent carrying null, then closes. The toast
         // is shown either way.
@@ -242,7 +242,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onFailure(Response response) {
+    public void onProfileSaveResult(Response response) {
 
         // finish() only schedules destruction, so the views below still hold the edited values
         // when they are copied into the session.
@@ -263,7 +263,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onCancelled(Response response) {
+    public void onInviteCodeResult(Response response) {
         // inviteCode was stored in saveInviteCode before the request, so it is shown only once the
         // server accepts it.
         if (response.retCode == 1) {
@@ -274,7 +274,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onComplete2(Response<String> response) {
+    public void onPlatformBound(Response<String> response) {
         if (response.retCode == 1) {
             // Relies on the platform name stored in authListener before bindPlatform was called.
             if ("qq".equals(userSession.getThirdLoginType())) {
@@ -434,11 +434,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Kept so onCancelled can show it after the server accepts it.
+     * Kept so onInviteCodeResult can show it after the server accepts it.
      */
     void saveInviteCode(String c) {
         inviteCode = c;
-        ((PersonalInfoPresenter) presenter).updateField(accountId, c);
+        ((PersonalInfoPresenter) presenter).updateInviteCode(accountId, c);
     }
 
     /**
@@ -469,7 +469,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setTitle("退出登录");
         builder.setMessage("您确定要退出登录？");
 
-        // Confirming sends requestGenderUpdate with the account id. The negative handler does
+        // Confirming sends requestLogout with the account id. The negative handler does
         // nothing, so the dialog just closes.
         builder.setPositiveButton("是", this::onIgnoreClick);
         builder.setNegativeButton("否", PersonalInfoActivity::goToBindAccount);
@@ -482,7 +482,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
 
     final void onIgnoreClick(DialogInterface dialog, int which) {
-        ((PersonalInfoPresenter) presenter).requestGenderUpdate(accountId);
+        ((PersonalInfoPresenter) presenter).requestLogout(accountId);
     }
 
     static void goToBindAccount(DialogInterface dialog, int which) {
@@ -495,8 +495,8 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setTitle("保存");
         builder.setMessage("是否保存个人资料？");
 
-        // "Yes" submits the profile, and the activity then closes in onFailure. "No" discards the
-        // edits and closes right away.
+        // "Yes" submits the profile, and the activity then closes in onProfileSaveResult. "No"
+        // discards the edits and closes right away.
         builder.setPositiveButton("是", this::finishActivity);
 
         builder.setNegativeButton("否", this::openWechat);

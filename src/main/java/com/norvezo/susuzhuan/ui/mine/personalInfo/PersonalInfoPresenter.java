@@ -18,50 +18,50 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
         super(activity);
     }
 
-    public void requestAvatarUpdate(String filePath) {
-        // Only the avatar upload goes through newResponseMapper before scheduling. That is why its
+    public void requestMemberInfo(String token) {
+        // Only the member info goes through newResponseMapper before scheduling. That is why its
         // result arrives as a String instead of a Response.
-        addSubscription(ApiManager.getService().getMemberByToken(filePath)
+        addSubscription(ApiManager.getService().getMemberByToken(token)
                 .flatMap(RxHelper.newResponseMapper())
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createSubscriber(StringResultSubscriber.of(this))));
+                .subscribe(createSubscriber(MemberInfoSubscriber.of(this))));
     }
 
     /**
      * Throws ClassCastException if the mapped result is not a String.
      */
-    void onStringResult(Object result) {
-        view.onError2((String)result);
+    void deliverMemberInfo(Object result) {
+        view.onMemberInfoLoaded((String)result);
     }
 
-    public void requestGenderUpdate(String gender) {
-        addSubscription(ApiManager.getService().logout(gender)
+    public void requestLogout(String token) {
+        addSubscription(ApiManager.getService().logout(token)
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createSubscriber(ResponseInfoSubscriber.of(this))));
+                .subscribe(createSubscriber(LogoutSubscriber.of(this))));
     }
 
-    final void onInfoUpdated(Response response) {
-        view.onSuccess(response);
+    final void deliverLogoutResult(Response response) {
+        view.onLogoutResult(response);
     }
 
-    public void submitProfile(String nickName, String birthday, String sex, String brief, String organizationCode, String address, String publicCardCode) {
-        addSubscription(ApiManager.getService().updateProfile(nickName, birthday, sex, brief, organizationCode, address, publicCardCode)
+    public void submitProfile(String token, String nickName, String gender, String birthday, String province, String city, String area) {
+        addSubscription(ApiManager.getService().updateProfile(token, nickName, gender, birthday, province, city, area)
                 .compose(RxHelper.getSchedulerTransformer())
                 .subscribe(createSubscriber(ResponseSaveSubscriber.of(this))));
     }
 
     final void onProfileSaved(Response response) {
-        view.onFailure(response);
+        view.onProfileSaveResult(response);
     }
 
-    public void updateField(String key, String value) {
-        addSubscription(ApiManager.getService().updateInviteCode(key, value)
+    public void updateInviteCode(String token, String inviteCode) {
+        addSubscription(ApiManager.getService().updateInviteCode(token, inviteCode)
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createSubscriber(ResponseBindSubscriber.of(this))));
+                .subscribe(createSubscriber(InviteCodeSubscriber.of(this))));
     }
 
-    void notifyCancelled(Response response) {
-        view.onCancelled(response);
+    void deliverInviteCodeResult(Response response) {
+        view.onInviteCodeResult(response);
     }
 
     /**
@@ -71,10 +71,10 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
         // Only this request uses createLoadingSubscriber; all the others use createSubscriber.
         addSubscription(ApiManager.getService().loginBindAccount(token, bindType, openId, iconUrl)
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createLoadingSubscriber(ResponseNotifySubscriber.of(this))));
+                .subscribe(createLoadingSubscriber(BindPlatformSubscriber.of(this))));
     }
 
-    void notifyActivity(Response response) {
-        view.onComplete2(response);
+    void deliverBindResult(Response response) {
+        view.onPlatformBound(response);
     }
 }

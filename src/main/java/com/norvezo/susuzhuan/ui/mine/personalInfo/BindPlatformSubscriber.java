@@ -5,26 +5,26 @@ import com.norvezo.susuzhuan.bean.Response;
 
 
 /**
- * Casts the result to Response before forwarding it to onInfoUpdated. Any other type throws
+ * Casts the result to Response before forwarding it to deliverBindResult. Any other type throws
  * ClassCastException here.
  */
-final class ResponseInfoSubscriber implements ResultCallback {
+final class BindPlatformSubscriber implements ResultCallback {
   private final PersonalInfoPresenter presenter;
 
-  private ResponseInfoSubscriber(PersonalInfoPresenter presenter) {
+  private BindPlatformSubscriber(PersonalInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onResult(Object result) {
-    presenter.onInfoUpdated((Response)result);
+    presenter.deliverBindResult((Response)result);
   }
 
   public static ResultCallback of(PersonalInfoPresenter presenter) {
-    return new ResponseInfoSubscriber(presenter);
+    return new BindPlatformSubscriber(presenter);
   }
 
   private static ResultCallback create(PersonalInfoPresenter presenter) {
-    return new ResponseInfoSubscriber(presenter);
+    return new BindPlatformSubscriber(presenter);
   }
 }

@@ -5,26 +5,26 @@ import com.norvezo.susuzhuan.bean.Response;
 
 
 /**
- * Casts the result to Response before forwarding it to notifyActivity. Any other type throws
+ * Casts the result to Response before forwarding it to deliverInviteCodeResult. Any other type throws
  * ClassCastException here.
  */
-final class ResponseNotifySubscriber implements ResultCallback {
+final class InviteCodeSubscriber implements ResultCallback {
   private final PersonalInfoPresenter presenter;
 
-  private ResponseNotifySubscriber(PersonalInfoPresenter presenter) {
+  private InviteCodeSubscriber(PersonalInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onResult(Object result) {
-    presenter.notifyActivity((Response)result);
+    presenter.deliverInviteCodeResult((Response)result);
   }
 
   public static ResultCallback of(PersonalInfoPresenter presenter) {
-    return new ResponseNotifySubscriber(presenter);
+    return new InviteCodeSubscriber(presenter);
   }
 
   private static ResultCallback create(PersonalInfoPresenter presenter) {
-    return new ResponseNotifySubscriber(presenter);
+    return new InviteCodeSubscriber(presenter);
   }
 }

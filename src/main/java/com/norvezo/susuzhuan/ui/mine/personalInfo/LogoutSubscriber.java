@@ -5,26 +5,26 @@ import com.norvezo.susuzhuan.bean.Response;
 
 
 /**
- * Casts the result to Response before forwarding it to notifyCancelled. Any other type throws
+ * Casts the result to Response before forwarding it to deliverLogoutResult. Any other type throws
  * ClassCastException here.
  */
-final class ResponseBindSubscriber implements ResultCallback {
+final class LogoutSubscriber implements ResultCallback {
   private final PersonalInfoPresenter presenter;
 
-  private ResponseBindSubscriber(PersonalInfoPresenter presenter) {
+  private LogoutSubscriber(PersonalInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onResult(Object result) {
-    presenter.notifyCancelled((Response)result);
+    presenter.deliverLogoutResult((Response)result);
   }
 
   public static ResultCallback of(PersonalInfoPresenter presenter) {
-    return new ResponseBindSubscriber(presenter);
+    return new LogoutSubscriber(presenter);
   }
 
   private static ResultCallback create(PersonalInfoPresenter presenter) {
-    return new ResponseBindSubscriber(presenter);
+    return new LogoutSubscriber(presenter);
   }
 }

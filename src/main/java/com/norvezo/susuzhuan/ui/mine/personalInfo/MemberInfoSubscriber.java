@@ -4,25 +4,25 @@ import com.norvezo.susuzhuan.base1.ResultCallback;
 
 
 /**
- * Passes the raw result on without casting; the String cast happens in onStringResult.
+ * Passes the raw result on without casting; the String cast happens in deliverMemberInfo.
  */
-final class StringResultSubscriber implements ResultCallback {
+final class MemberInfoSubscriber implements ResultCallback {
   private final PersonalInfoPresenter presenter;
 
-  private StringResultSubscriber(PersonalInfoPresenter presenter) {
+  private MemberInfoSubscriber(PersonalInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onResult(Object result) {
-    presenter.onStringResult(result);
+    presenter.deliverMemberInfo(result);
   }
 
   public static ResultCallback of(PersonalInfoPresenter presenter) {
-    return new StringResultSubscriber(presenter);
+    return new MemberInfoSubscriber(presenter);
   }
 
   private static ResultCallback create(PersonalInfoPresenter presenter) {
-    return new StringResultSubscriber(presenter);
+    return new MemberInfoSubscriber(presenter);
   }
 }
