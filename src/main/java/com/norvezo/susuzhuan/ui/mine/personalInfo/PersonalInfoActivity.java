@@ -471,8 +471,8 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
         // Confirming sends requestLogout with the account id. The negative handler does
         // nothing, so the dialog just closes.
-        builder.setPositiveButton("是", this::onIgnoreClick);
-        builder.setNegativeButton("否", PersonalInfoActivity::goToBindAccount);
+        builder.setPositiveButton("是", this::confirmLogout);
+        builder.setNegativeButton("否", PersonalInfoActivity::cancelLogout);
         builder.setCancelable(true);
 
         AlertDialog d = builder.create();
@@ -481,11 +481,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
 
-    final void onIgnoreClick(DialogInterface dialog, int which) {
+    final void confirmLogout(DialogInterface dialog, int which) {
         ((PersonalInfoPresenter) presenter).requestLogout(accountId);
     }
 
-    static void goToBindAccount(DialogInterface dialog, int which) {
+    static void cancelLogout(DialogInterface dialog, int which) {
 
     }
 
@@ -497,9 +497,9 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
         // "Yes" submits the profile, and the activity then closes in onProfileSaveResult. "No"
         // discards the edits and closes right away.
-        builder.setPositiveButton("是", this::finishActivity);
+        builder.setPositiveButton("是", this::saveProfile);
 
-        builder.setNegativeButton("否", this::openWechat);
+        builder.setNegativeButton("否", this::closeWithoutSaving);
         builder.setCancelable(true);
 
         AlertDialog d = builder.create();
@@ -510,7 +510,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     /**
      * The two empty strings are sent in place of the fourth and fifth profile values.
      */
-    final void finishActivity(DialogInterface dialog, int which) {
+    final void saveProfile(DialogInterface dialog, int which) {
         ((PersonalInfoPresenter) presenter).submitProfile(accountId,
                 tv_nickName.getText().toString(),
                 tv_gender.getText().toString(),
@@ -520,7 +520,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
 
-    final void openWechat(DialogInterface dialog, int which) {
+    final void closeWithoutSaving(DialogInterface dialog, int which) {
         finish();
     }
 

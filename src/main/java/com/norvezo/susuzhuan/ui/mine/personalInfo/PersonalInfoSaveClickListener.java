@@ -4,26 +4,26 @@ import android.content.DialogInterface;
 
 
 /**
- * Forwards the dialog and the button index to finishActivity. The activity stays referenced until
+ * Forwards the dialog and the button index to saveProfile. The activity stays referenced until
  * the dialog releases this listener.
  */
-final class PersonalInfoFinishClickListener implements DialogInterface.OnClickListener {
+final class PersonalInfoSaveClickListener implements DialogInterface.OnClickListener {
   private final PersonalInfoActivity activity;
 
-  private PersonalInfoFinishClickListener(PersonalInfoActivity activity) {
+  private PersonalInfoSaveClickListener(PersonalInfoActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.finishActivity(dialog, which);
+    activity.saveProfile(dialog, which);
   }
 
   public static DialogInterface.OnClickListener of(PersonalInfoActivity activity) {
-    return new PersonalInfoFinishClickListener(activity);
+    return new PersonalInfoSaveClickListener(activity);
   }
 
   private static DialogInterface.OnClickListener create(PersonalInfoActivity activity) {
-    return new PersonalInfoFinishClickListener(activity);
+    return new PersonalInfoSaveClickListener(activity);
   }
 }

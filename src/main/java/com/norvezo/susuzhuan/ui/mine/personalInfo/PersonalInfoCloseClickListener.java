@@ -4,26 +4,26 @@ import android.content.DialogInterface;
 
 
 /**
- * Forwards the dialog click to openWechat on the captured activity. Each call to of builds a fresh
+ * Forwards the dialog click to closeWithoutSaving on the activity. Each call to of builds a fresh
  * instance.
  */
-final class PersonalInfoWechatClickListener implements DialogInterface.OnClickListener {
+final class PersonalInfoCloseClickListener implements DialogInterface.OnClickListener {
   private final PersonalInfoActivity activity;
 
-  private PersonalInfoWechatClickListener(PersonalInfoActivity activity) {
+  private PersonalInfoCloseClickListener(PersonalInfoActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.openWechat(dialog, which);
+    activity.closeWithoutSaving(dialog, which);
   }
 
   public static DialogInterface.OnClickListener of(PersonalInfoActivity activity) {
-    return new PersonalInfoWechatClickListener(activity);
+    return new PersonalInfoCloseClickListener(activity);
   }
 
   private static DialogInterface.OnClickListener create(PersonalInfoActivity activity) {
-    return new PersonalInfoWechatClickListener(activity);
+    return new PersonalInfoCloseClickListener(activity);
   }
 }
