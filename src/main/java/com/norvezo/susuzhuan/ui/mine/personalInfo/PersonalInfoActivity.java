@@ -21,6 +21,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.User1;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
@@ -61,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     /**
      * Same value as KeyEvent.KEYCODE_BACK.
      */
-    private final static int KEYCODE_BACK = 4;
+    private final static int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
 
     private String accountId, portraitUrl, inviteCode, avatarUrl;
     private UserSession userSession;
@@ -231,7 +232,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
         // retCode 1 clears the session, posts a LoginEvent carrying null, then closes. The toast
         // is shown either way.
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             userSession.clearUserInfo();
             EventBus.getDefault().post(new LoginEvent(null));
             finish();
@@ -248,7 +249,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         // when they are copied into the session.
         finish();
 
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             userSession.setUserName(tv_nickName.getText().toString());
             userSession.setUserGender(tv_gender.getText().toString());
             userSession.setUserAddress(tv_area.getText().toString());
@@ -266,7 +267,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     public void onInviteCodeResult(Response response) {
         // inviteCode was stored in saveInviteCode before the request, so it is shown only once the
         // server accepts it.
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             tv_inviteCode.setText(inviteCode);
         }
 
@@ -275,7 +276,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
     @Override
     public void onPlatformBound(Response<String> response) {
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             // Relies on the platform name stored in authListener before bindPlatform was called.
             if ("qq".equals(userSession.getThirdLoginType())) {
                 tv_qq.setText("已绑定");
@@ -418,27 +419,27 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Example: ("A", "B", "C") gives "A-B", and ("A", "", "C") gives "A". t is never used.
+     * Example: ("A", "B", "C") gives "A-B", and ("A", "", "C") gives "A". district is never used.
      */
-    final void setArea(String s, String c, String t) {
-        tv_area.setText(s + (TextUtils.isEmpty(c) ? "" : "-") + c);
+    final void setArea(String province, String city, String district) {
+        tv_area.setText(province + (TextUtils.isEmpty(city) ? "" : "-") + city);
     }
 
-    void setGender(SexDialog.Gender g) {
+    void setGender(SexDialog.Gender gender) {
         // A value of 1 maps to the first label, and every other value maps to the second.
-        tv_gender.setText(g.getValue() == 1 ? "男" : "女");
+        tv_gender.setText(gender.getValue() == 1 ? "男" : "女");
     }
 
-    void setNickName(String n) {
-        tv_nickName.setText(n);
+    void setNickName(String nickName) {
+        tv_nickName.setText(nickName);
     }
 
     /**
      * Kept so onInviteCodeResult can show it after the server accepts it.
      */
-    void saveInviteCode(String c) {
-        inviteCode = c;
-        ((PersonalInfoPresenter) presenter).updateInviteCode(accountId, c);
+    void saveInviteCode(String code) {
+        inviteCode = code;
+        ((PersonalInfoPresenter) presenter).updateInviteCode(accountId, code);
     }
 
     /**
@@ -475,8 +476,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setNegativeButton("否", PersonalInfoActivity::cancelLogout);
         builder.setCancelable(true);
 
-        AlertDialog d = builder.create();
-        d.show();
+        builder.create().show();
 
     }
 
@@ -502,8 +502,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setNegativeButton("否", this::closeWithoutSaving);
         builder.setCancelable(true);
 
-        AlertDialog d = builder.create();
-        d.show();
+        builder.create().show();
     }
 
 
@@ -526,9 +525,8 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
     @Override
     public void a(TimePickerDialog dialog, long millSeconds) {
-        long curDate = Long.parseLong(String.valueOf(millSeconds).trim());
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd");
-        String scrDate = simpleDate.format(new Date(curDate));
+        String scrDate = simpleDate.format(new Date(millSeconds));
         tv_birthDate.setText(scrDate);
     }
 
@@ -592,11 +590,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent drawable) {
-        super.onActivityResult(requestCode, resultCode, drawable);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Forwarded so an auth started with UMShareAPI can deliver its result to authListener.
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, drawable);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
         // Request code 2 comes from the phone row. Result code 3 reloads using the account id the
         // session now holds.
