@@ -13,6 +13,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
@@ -95,7 +96,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
     @Override
     public void onSuccess(Response<String> userResponse) {
         ToastUtil.show(ChangePwdActivity.this, userResponse.retDesc, 2000);
-        if (userResponse.retCode == 1) {
+        if (userResponse.retCode == ErrorCodes.CODE_SUCCESS) {
             finish();
         }
     }

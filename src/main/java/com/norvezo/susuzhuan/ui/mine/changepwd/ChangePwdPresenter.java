@@ -19,8 +19,8 @@ public class ChangePwdPresenter extends BasePresenter<ApiCallbacks.ResponseOnlyC
      * The request runs on the io scheduler and the result arrives on the main thread.
      * Unsubscribing also runs on io. The subscription is registered through addSubscription.
      */
-    public void changePassword(String old,String new_,String token){
-        addSubscription(ApiManager.getService().updatePassword(old,new_,token)
+    public void changePassword(String oldPassword,String newPassword,String token){
+        addSubscription(ApiManager.getService().updatePassword(oldPassword,newPassword,token)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
