@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Forwards list item clicks unchanged to AcceptTaskFragment.onTaskClick. The constructor is
- * private, so instances come only from lambdaFactory$.
+ * private, so instances come only from create.
  */
 final class AcceptItemClickListener implements AdapterView.OnItemClickListener {
     private final AcceptTaskFragment fragment;
@@ -14,12 +14,12 @@ final class AcceptItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment = acceptTaskFragment;
     }
 
-    public static AdapterView.OnItemClickListener lambdaFactory$(AcceptTaskFragment acceptTaskFragment) {
+    public static AdapterView.OnItemClickListener create(AcceptTaskFragment acceptTaskFragment) {
         return new AcceptItemClickListener(acceptTaskFragment);
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.fragment.onTaskClick(adapterView, view, i, j);
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.fragment.onTaskClick(adapterView, view, position, id);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Forwards pull-to-refresh to AcceptTaskFragment.refresh(). The constructor is private, so
- * instances come only from lambdaFactory$.
+ * instances come only from create.
  */
 final class AcceptRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AcceptTaskFragment fragment;
@@ -13,7 +13,7 @@ final class AcceptRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         this.fragment = acceptTaskFragment;
     }
 
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(AcceptTaskFragment acceptTaskFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(AcceptTaskFragment acceptTaskFragment) {
         return new AcceptRefreshListener(acceptTaskFragment);
     }
 

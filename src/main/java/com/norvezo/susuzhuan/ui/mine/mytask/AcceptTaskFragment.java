@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab of accepted tasks. It loads through TaskListPresenter.loadAccepted and otherwise shares its
- * layout and paging code with the other task tabs.
+ * Tab of accepted tasks. It loads through TaskListPresenter.loadAcceptTasks and otherwise shares
+ * its layout and paging code with the other task tabs.
  */
 public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
 

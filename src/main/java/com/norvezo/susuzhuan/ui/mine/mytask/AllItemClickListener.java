@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Forwards list item clicks unchanged to AllTaskFragment.onTaskClick. The constructor is private,
- * so instances come only from lambdaFactory$.
+ * so instances come only from create.
  */
 final class AllItemClickListener implements AdapterView.OnItemClickListener {
     private final AllTaskFragment fragment;
@@ -14,12 +14,12 @@ final class AllItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment = allTaskFragment;
     }
 
-    public static AdapterView.OnItemClickListener lambdaFactory$(AllTaskFragment allTaskFragment) {
+    public static AdapterView.OnItemClickListener create(AllTaskFragment allTaskFragment) {
         return new AllItemClickListener(allTaskFragment);
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.fragment.onTaskClick(adapterView, view, i, j);
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.fragment.onTaskClick(adapterView, view, position, id);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Forwards pull-to-refresh to AllTaskFragment.refresh(). The constructor is private, so instances
- * come only from lambdaFactory$.
+ * come only from create.
  */
 final class AllRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AllTaskFragment fragment;
@@ -13,7 +13,7 @@ final class AllRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         this.fragment = allTaskFragment;
     }
 
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(AllTaskFragment allTaskFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(AllTaskFragment allTaskFragment) {
         return new AllRefreshListener(allTaskFragment);
     }
 

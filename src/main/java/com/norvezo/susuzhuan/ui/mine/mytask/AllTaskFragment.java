@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab of all tasks. It loads through TaskListPresenter.loadAll and otherwise shares its layout and
- * paging code with the other task tabs.
+ * Tab of all tasks. It loads through TaskListPresenter.loadAllTasks and otherwise shares its
+ * layout and paging code with the other task tabs.
  */
 public class AllTaskFragment extends BaseFragment implements MyTaskCallback {
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Forwards list item clicks unchanged to AuditTaskFragment.onTaskClick. The constructor is
- * private, so instances come only from lambdaFactory$.
+ * private, so instances come only from create.
  */
 final class AuditItemClickListener implements AdapterView.OnItemClickListener {
     private final AuditTaskFragment fragment;
@@ -14,12 +14,12 @@ final class AuditItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment = auditTaskFragment;
     }
 
-    public static AdapterView.OnItemClickListener lambdaFactory$(AuditTaskFragment auditTaskFragment) {
+    public static AdapterView.OnItemClickListener create(AuditTaskFragment auditTaskFragment) {
         return new AuditItemClickListener(auditTaskFragment);
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.fragment.onTaskClick(adapterView, view, i, j);
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.fragment.onTaskClick(adapterView, view, position, id);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Forwards pull-to-refresh to AuditTaskFragment.refresh(). The constructor is private, so
- * instances come only from lambdaFactory$.
+ * instances come only from create.
  */
 final class AuditRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AuditTaskFragment fragment;
@@ -13,7 +13,7 @@ final class AuditRefreshListener implements SwipeRefreshLayout.OnRefreshListener
         this.fragment = auditTaskFragment;
     }
 
-    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(AuditTaskFragment auditTaskFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(AuditTaskFragment auditTaskFragment) {
         return new AuditRefreshListener(auditTaskFragment);
     }
 

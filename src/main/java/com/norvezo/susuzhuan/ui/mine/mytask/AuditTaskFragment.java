@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab of tasks under audit. It loads through TaskListPresenter.loadAudited and otherwise shares
+ * Tab of tasks under audit. It loads through TaskListPresenter.loadAuditTasks and otherwise shares
  * its layout and paging code with the other task tabs.
  */
 public class AuditTaskFragment extends BaseFragment implements MyTaskCallback {

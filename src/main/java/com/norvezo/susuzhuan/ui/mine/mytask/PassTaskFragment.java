@@ -106,7 +106,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

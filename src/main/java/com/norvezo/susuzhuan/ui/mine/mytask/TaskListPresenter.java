@@ -58,7 +58,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
      * on the main thread.
      */
     final void onAllTasksLoaded(Object result) {
-        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+        view.onMyTaskLoaded((List) result);
     }
 
     public void loadAcceptTasks(String userid,int pageIndex,int pageSize){
@@ -83,7 +83,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
      * appending.
      */
     final void onAcceptTasksLoaded(Object result) {
-        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+        view.onMyTaskLoaded((List) result);
 
     }
 
@@ -104,7 +104,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
     }
 
     private void onAuditTasksLoaded(Object result) {
-        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+        view.onMyTaskLoaded((List) result);
 
     }
 
@@ -128,7 +128,7 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
     }
 
     private void onPassTasksLoaded(Object result) {
-        ((MyTaskCallback) view).onMyTaskLoaded((List) result);
+        view.onMyTaskLoaded((List) result);
 
     }
 
