@@ -30,10 +30,10 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
     /**
      * An empty keyword is sent as the filter for the unfiltered list.
      */
-    public void loadAll(String userid, int pageIndex, int pageSize) {
+    public void loadAll(String token, int startRow, int endRow) {
         // Work is subscribed and unsubscribed on the io scheduler and observed on the main thread,
         // so the view callback always runs on the UI thread.
-        addSubscription(ApiManager.getService().pagingMyInvestments(userid, keyword, pageIndex, pageSize)
+        addSubscription(ApiManager.getService().pagingMyInvestments(token, keyword, startRow, endRow)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -50,8 +50,8 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
         view.onMyInvestLoaded((List) data);
     }
 
-    public void loadAccepted(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().pagingMyInvestments(userid, acceptStatus, pageIndex, pageSize)
+    public void loadAccepted(String token, int startRow, int endRow) {
+        addSubscription(ApiManager.getService().pagingMyInvestments(token, acceptStatus, startRow, endRow)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -64,8 +64,8 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
         view.onMyInvestLoaded((List) data);
     }
 
-    public void loadAudited(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().pagingMyInvestments(userid, auditStatus, pageIndex, pageSize)
+    public void loadAudited(String token, int startRow, int endRow) {
+        addSubscription(ApiManager.getService().pagingMyInvestments(token, auditStatus, startRow, endRow)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -78,8 +78,8 @@ public class MyInvestPresenter extends BasePresenter<MyInvestCallback> {
         view.onMyInvestLoaded((List) data);
     }
 
-    public void loadPassed(String userid, int pageIndex, int pageSize) {
-        addSubscription(ApiManager.getService().pagingMyInvestments(userid, passStatus, pageIndex, pageSize)
+    public void loadPassed(String token, int startRow, int endRow) {
+        addSubscription(ApiManager.getService().pagingMyInvestments(token, passStatus, startRow, endRow)
                 .flatMap(RxHelper.newResponseMapper())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

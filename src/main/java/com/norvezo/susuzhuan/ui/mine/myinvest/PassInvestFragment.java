@@ -33,17 +33,17 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
     private LayoutInflater inflater;
     private SwipeRefreshLayout refreshLayout;
     private MyInvestAdapter adapter;
-    private String userId;
+    private String token;
     private ListView listView;
     View rootView = null;
 
     private ArrayList<MyInvest> invests = new ArrayList<MyInvest>();
     /**
-     * startRow is the first row requested and pageSize the last one, not a count; a refresh sets
+     * startRow is the first row requested and endRow the last one, not a count; a refresh sets
      * them back to 1 and 10.
      */
     private int startRow = 1;
-    private int pageSize = 10;
+    private int endRow = 10;
     private boolean loadingMore = false;
     /**
      * Set while a page request is pending, so another stop at the bottom waits for it.
@@ -66,8 +66,8 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
         // requested only once per fragment instance.
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
-            // userId is read once here and reused by every later load.
-            userId = App.getInstance().getComponent().getToken();
+            // token is read once here and reused by every later load.
+            token = App.getInstance().getComponent().getToken();
             initViews();
             loadPassInvests();
         }
@@ -76,7 +76,7 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
     }
 
     private void loadPassInvests() {
-        ((MyInvestPresenter) presenter).loadPassed(userId, startRow, pageSize);
+        ((MyInvestPresenter) presenter).loadPassed(token, startRow, endRow);
     }
 
     private void initViews() {
@@ -94,8 +94,8 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
                     loadingMore = true;
                     // Each stop at the bottom moves the window by ten: rows 1–10, then 11–20, then
                     // 21–30.
-                    startRow = pageSize + 1;
-                    pageSize = pageSize + 10;
+                    startRow = endRow + 1;
+                    endRow = endRow + 10;
                     loadPassInvests();
                 }
             }
@@ -115,7 +115,7 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
         presenter.cancelPending();
         loadingMore = false;
         startRow = 1;
-        pageSize = 10;
+        endRow = 10;
         loadPassInvests();
     }
     final void openInvestDetail(AdapterView<?> parent, View view, int position, long id) {
@@ -140,7 +140,7 @@ public class PassInvestFragment extends BaseFragment implements MyInvestCallback
     public void showError(ApiException e) {
         // The window goes back to the rows shown, so the next stop at the bottom asks for the
         // failed rows again.
-        pageSize = invests.size();
+        endRow = invests.size();
         refreshLayout.setRefreshing(false);
         ToastUtil.show(getActivity(), e.message, 2000);
     }

@@ -34,10 +34,10 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
     private MyTaskAdapter adapter;//声明适配器
     private LayoutInflater inflater;//布局管理器
     private SwipeRefreshLayout refreshLayout;//刷新布局
-    private String userId;
+    private String token;
     private ArrayList<MyTask> tasks = new ArrayList<>();//声明一个ArrayList集合用于存放任务列表
-    private int pageIndex = 1;//起始条目序号
-    private int pageSize = 10;//结束条目序号
+    private int startRow = 1;//起始条目序号
+    private int endRow = 10;//结束条目序号
     /**
      * Set when a bottom-of-list load starts, so the result is appended. It stays true until
      * refresh() clears it.
@@ -56,7 +56,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
         // reloading or adding the header again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);//绑定布局
-            userId = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getComponent().getToken();
             initViews();//初始化控件
             loadTasks();//加载任务数据
         }
@@ -64,7 +64,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
     }
 
     private void loadTasks() {
-        ((TaskListPresenter) presenter).loadAcceptTasks(userId, pageIndex, pageSize);//load list
+        ((TaskListPresenter) presenter).loadAcceptTasks(token, startRow, endRow);//load list
     }
 
     private void initViews() {
@@ -92,8 +92,8 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
                     loadingMore = true;
                     // Advances the window by 10: starting from 1/10, the first load-more asks for
                     // 11/20 and the next for 21/30.
-                    pageIndex = pageSize + 1;
-                    pageSize = pageSize + 10;
+                    startRow = endRow + 1;
+                    endRow = endRow + 10;
                     loadTasks();//加载数据
 
                 }
@@ -114,8 +114,8 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
     final void refresh() {
         presenter.cancelPending();
         loadingMore = false;
-        pageIndex = 1;
-        pageSize = 10;
+        startRow = 1;
+        endRow = 10;
         loadTasks();
     }
 
@@ -146,7 +146,7 @@ public class AcceptTaskFragment extends BaseFragment implements MyTaskCallback {
     public void showError(ApiException error) {
         // The window goes back to the rows shown, so the next stop at the bottom asks for the
         // failed rows again.
-        pageSize = tasks.size();
+        endRow = tasks.size();
         refreshLayout.setRefreshing(false);
         ToastUtil.show(getActivity(), error.message, 2000);
     }

@@ -34,12 +34,12 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     private ListView listView;
     private SwipeRefreshLayout refreshLayout;
     private LayoutInflater inflater;
-    private String userId;
+    private String token;
 
     private ArrayList<MyTask> tasks = new ArrayList<>();
 
-    private int pageIndex = 1;
-    private int pageSize = 10;
+    private int startRow = 1;
+    private int endRow = 10;
 
     private boolean loadingMore = false;
     /**
@@ -66,7 +66,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
         if (rootView == null) {
 
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
-            userId = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getComponent().getToken();
 
             initViews();
             loadTasks();
@@ -75,7 +75,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     }
 
     private void loadTasks() {
-        ((TaskListPresenter)presenter).loadPassTasks(userId,pageIndex,pageSize);
+        ((TaskListPresenter)presenter).loadPassTasks(token,startRow,endRow);
     }
 
     private void initViews() {
@@ -99,8 +99,8 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading) {
                     // Makes onMyTaskLoaded append the result to the list instead of replacing it.
                     loadingMore = true;
-                    pageIndex = pageSize + 1;
-                    pageSize = pageSize + 10;
+                    startRow = endRow + 1;
+                    endRow = endRow + 10;
                     loadTasks();
                 }
             }
@@ -121,8 +121,8 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     final void refresh() {
         presenter.cancelPending();
         loadingMore = false;
-        pageIndex = 1;
-        pageSize = 10;
+        startRow = 1;
+        endRow = 10;
         loadTasks();
     }
 
@@ -151,7 +151,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
     public void showError(ApiException e) {
         // The window goes back to the rows shown, so the next stop at the bottom asks for the
         // failed rows again.
-        pageSize = tasks.size();
+        endRow = tasks.size();
         refreshLayout.setRefreshing(false);
         ToastUtil.show(getActivity(), e.message, 2000);
     }

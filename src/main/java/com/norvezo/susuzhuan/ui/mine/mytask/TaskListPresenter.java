@@ -35,11 +35,11 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
         super(view, context);
     }
 
-    public void loadAllTasks(String userid, int pageIndex, int pageSize) {
+    public void loadAllTasks(String token, int startRow, int endRow) {
         // The request runs on the io scheduler and the result arrives on the main thread, so
         // onMyTaskLoaded can update the adapter and views directly.
         addSubscription(
-                ApiManager.getService().pagingMyTasks(userid, keyword, pageIndex, pageSize)
+                ApiManager.getService().pagingMyTasks(token, keyword, startRow, endRow)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -61,9 +61,9 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
         view.onMyTaskLoaded((List) result);
     }
 
-    public void loadAcceptTasks(String userid,int pageIndex,int pageSize){
+    public void loadAcceptTasks(String token,int startRow,int endRow){
         addSubscription(
-                ApiManager.getService().pagingMyTasks(userid,acceptStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(token,acceptStatus,startRow,endRow)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -87,9 +87,9 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
 
     }
 
-    public void loadAuditTasks(String userid,int pageIndex,int pageSize){
+    public void loadAuditTasks(String token,int startRow,int endRow){
         addSubscription(
-                ApiManager.getService().pagingMyTasks(userid,auditStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(token,auditStatus,startRow,endRow)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -109,11 +109,11 @@ public class TaskListPresenter extends BasePresenter<MyTaskCallback> {
     }
 
     /**
-     * pageIndex and pageSize are passed to the service exactly as the caller supplies them.
+     * startRow and endRow are passed to the service exactly as the caller supplies them.
      */
-    public void loadPassTasks(String userid,int pageIndex,int pageSize){
+    public void loadPassTasks(String token,int startRow,int endRow){
         addSubscription(
-                ApiManager.getService().pagingMyTasks(userid,passStatus,pageIndex,pageSize)
+                ApiManager.getService().pagingMyTasks(token,passStatus,startRow,endRow)
                         .flatMap(RxHelper.newResponseMapper())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
