@@ -28,13 +28,13 @@ public class CameraDialog extends BaseAnimDialog implements View.OnClickListener
 
     @Override
     protected void initView(View view) {
-        TextView textView1 = (TextView) view.findViewById(R.id.tvPostVideo);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvPostArticle);
-        TextView textView3 = (TextView) view.findViewById(R.id.tvCancel);
+        TextView pictureView = (TextView) view.findViewById(R.id.tvPostVideo);
+        TextView cameraView = (TextView) view.findViewById(R.id.tvPostArticle);
+        TextView cancelView = (TextView) view.findViewById(R.id.tvCancel);
 
-        textView2.setOnClickListener(this);
-        textView1.setOnClickListener(this);
-        textView3.setOnClickListener(this);
+        cameraView.setOnClickListener(this);
+        pictureView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class CameraDialog extends BaseAnimDialog implements View.OnClickListener
         // The listener must be non-null for the first two.
         switch (view.getId()){
             case R.id.tvPostArticle:
-                listener.onMediaTypeSelected(MediaType2.CAMERA);
+                listener.onMediaTypeSelected(MediaType.CAMERA);
                 break;
             case R.id.tvPostVideo:
-                listener.onMediaTypeSelected(MediaType2.PICTURE);
+                listener.onMediaTypeSelected(MediaType.PICTURE);
                 break;
         }
         // Every click dismisses the dialog, after the listener has been called.
@@ -63,11 +63,11 @@ public class CameraDialog extends BaseAnimDialog implements View.OnClickListener
     /**
      * getValue gives 0 for CAMERA and 1 for PICTURE.
      */
-    public enum MediaType2 {
+    public enum MediaType {
         CAMERA(0),
         PICTURE(1);
 
-        MediaType2(int value) {
+        MediaType(int value) {
             this.value = value;
         }
 
@@ -80,6 +80,6 @@ public class CameraDialog extends BaseAnimDialog implements View.OnClickListener
 
 
     public interface OnMediaTypeSelectedListener{
-        void onMediaTypeSelected(MediaType2 type);
+        void onMediaTypeSelected(MediaType type);
     }
 }

@@ -62,14 +62,14 @@ public class CityPickerDialog extends BaseAnimDialog implements View.OnClickList
     protected void initView(View view) {
         // The asset must be read before parseCityData, which reads cityJson and then clears it.
         loadCityData();
-        TextView textView1 = (TextView) view.findViewById(R.id.tvSure);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvCancel);
+        TextView sureView = (TextView) view.findViewById(R.id.tvSure);
+        TextView cancelView = (TextView) view.findViewById(R.id.tvCancel);
         provincePicker = (WheelPicker) view.findViewById(R.id.wpProvince);
         cityPicker = (WheelPicker) view.findViewById(R.id.wpCity);
         areaPicker = (WheelPicker) view.findViewById(R.id.wpArea);
 
-        textView1.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        sureView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
 
         provincePicker.setOnItemSelectedListener(this);
         cityPicker.setOnItemSelectedListener(this);

@@ -49,11 +49,11 @@ public class EditDialog extends Dialog {
 
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        TextView button1 = (TextView) findViewById(R.id.btn_ok);
-        TextView button2 = (TextView) findViewById(R.id.btn_cancel);
+        TextView okButton = (TextView) findViewById(R.id.btn_ok);
+        TextView cancelButton = (TextView) findViewById(R.id.btn_cancel);
         final EditText input = (EditText) findViewById(R.id.edt_input);
         input.setText(content);
-        button1.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class EditDialog extends Dialog {
             }
         });
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

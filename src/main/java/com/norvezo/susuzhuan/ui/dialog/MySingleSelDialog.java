@@ -54,7 +54,7 @@ public class MySingleSelDialog extends AlertDialog {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // listener must be set before any item is tapped.
                 listener.onItemSelected(items.get(position));

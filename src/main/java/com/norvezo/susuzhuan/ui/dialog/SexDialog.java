@@ -28,13 +28,13 @@ public class SexDialog extends BaseAnimDialog implements View.OnClickListener{
 
     @Override
     protected void initView(View view) {
-        TextView textView1 = (TextView) view.findViewById(R.id.tvMan);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvWomen);
-        TextView textView3 = (TextView) view.findViewById(R.id.tvCancel);
+        TextView manView = (TextView) view.findViewById(R.id.tvMan);
+        TextView womanView = (TextView) view.findViewById(R.id.tvWomen);
+        TextView cancelView = (TextView) view.findViewById(R.id.tvCancel);
 
-        textView2.setOnClickListener(this);
-        textView1.setOnClickListener(this);
-        textView3.setOnClickListener(this);
+        womanView.setOnClickListener(this);
+        manView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
     }
 
     @Override
