@@ -26,14 +26,14 @@ public class SetActivity extends BaseActivity {
         initTitle("设置");
         CompoundButton push = (CompoundButton) findViewById(R.id.switch_push);
         push.setChecked(getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getBoolean(KEY_PUSH, true));
-        push.setOnCheckedChangeListener(CheckedChangeListener.getInstance());
+        push.setOnCheckedChangeListener(PushSwitchListener.getInstance());
     }
 
     @Override
     public void initData() {
     }
 
-    static void handleCheckedChange(CompoundButton buttonView, boolean isChecked) {
+    static void savePushSetting(CompoundButton buttonView, boolean isChecked) {
         buttonView.getContext().getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY_PUSH, isChecked).apply();
     }

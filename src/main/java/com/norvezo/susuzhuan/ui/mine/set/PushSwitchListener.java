@@ -2,11 +2,11 @@ package com.norvezo.susuzhuan.ui.mine.set;
 
 import android.widget.CompoundButton;
 
-final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+final class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-    private static final CheckedChangeListener INSTANCE = new CheckedChangeListener();
+    private static final PushSwitchListener INSTANCE = new PushSwitchListener();
 
-    private CheckedChangeListener() {
+    private PushSwitchListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -15,6 +15,6 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SetActivity.handleCheckedChange(buttonView, isChecked);
+        SetActivity.savePushSetting(buttonView, isChecked);
     }
 }
