@@ -3,6 +3,7 @@ package com.norvezo.susuzhuan.ui.mine.problem;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class ProblemWebActivity extends BaseActivity{
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
 //      webView的缓存模式
-        mWebView.getSettings().setCacheMode(1);
+        mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 //     启动数据库存储
         mWebView.getSettings().setDatabaseEnabled(true);
 //      开始H5缓存机制
