@@ -6,11 +6,12 @@ import com.norvezo.susuzhuan.bean.Response;
 public interface ResponseCallbacks extends PresenterView {
 
     /**
-     * Success and failure deliver a raw Response, and an error delivers only a message.
+     * The accept and submit results deliver a raw Response, and the task detail arrives as its
+     * JSON text.
      */
-    void onSuccess(Response response);
+    void onAcceptResult(Response response);
 
-    void onError(String error);
+    void onTaskDetailLoaded(String data);
 
-    void onFailure(Response response);
+    void onSubmitResult(Response response);
 }

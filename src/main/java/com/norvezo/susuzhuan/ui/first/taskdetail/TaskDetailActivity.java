@@ -131,7 +131,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
      * the header and button states.
      */
     @Override
-    public void onError(String data) {
+    public void onTaskDetailLoaded(String data) {
         tv_acceptTask.setEnabled(true);
         TaskDetail taskDetail = TaskDetail.objectFromData(data);
         submitType = taskDetail.getTaskSubmitType();
@@ -162,7 +162,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onSuccess(Response data) {
+    public void onAcceptResult(Response data) {
         // The message is shown in every case. Only retCode 1 records the accepted status,
         // switches the buttons and opens the accept form.
         ToastUtil.show(this, data.retDesc, 2000);
@@ -175,7 +175,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onFailure(Response data) {
+    public void onSubmitResult(Response data) {
         ToastUtil.show(this, data.retDesc, 2000);
     }
 

@@ -25,7 +25,7 @@ public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
                 .subscribe(createLoadingSubscriber(TaskDetailConsumer.create(this))));
     }
     void onTaskDetailLoaded(Object data) {
-        view.onError((String) data);
+        view.onTaskDetailLoaded((String) data);
     }
 
     public void acceptTask(String token, String taskid){
@@ -36,7 +36,7 @@ public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
                 .subscribe(createLoadingSubscriber(ResponseConsumer.create(this))));
     }
     void onAcceptResponse(Response data) {
-        view.onSuccess(data);
+        view.onAcceptResult(data);
     }
 
     public void submitTask(String taskid,String mTaskId ,String userId,String loginName,String mobile,String filePath){
@@ -45,7 +45,7 @@ public class TaskDetailPresenter  extends BasePresenter<ResponseCallbacks> {
                 .subscribe(createLoadingSubscriber(AcceptResponseConsumer.create(this))));
     }
     void onSubmitResponse(Response data) {
-        view.onFailure(data);
+        view.onSubmitResult(data);
     }
 
 }
