@@ -9,23 +9,23 @@ import com.norvezo.susuzhuan.bean.Response;
 public interface ResultCallback extends PresenterView {
 
 	/**
-	 * 成功获取到数据的回调函数
+	 * The result of accepting the task
 	 *
 	 * @param response 回调数据
 	 */
-	void onSuccess(Response response);
+	void onAcceptResult(Response response);
 
 	/**
-	 * 数据获取失败的回调函数
+	 * The result of submitting the task
 	 *
 	 * @param response 回调数据
 	 */
-	void onFailure(Response response);
+	void onSubmitResult(Response response);
 
 	/**
-	 * 数据获取失败的回调函数
+	 * The detail as its JSON text
 	 *
-	 * @param error error
+	 * @param details the detail JSON
 	 */
-	void onError(String error);
+	void onDetailLoaded(String details);
 }

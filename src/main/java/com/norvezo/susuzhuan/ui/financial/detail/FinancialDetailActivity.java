@@ -162,7 +162,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //成功获取详情
     @Override
-    public void onError(String details) {//详情json数据
+    public void onDetailLoaded(String details) {//详情json数据
         tv_acceptTask.setEnabled(true);
         FinancialDetail financialDetail = FinancialDetail.objectFromData(details);
         taskSubmitType = financialDetail.getTaskSubmitType();
@@ -192,7 +192,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //接受任务结果
     @Override
-    public void onSuccess(Response response) {
+    public void onAcceptResult(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
         if (1 == response.retCode) {
             taskStatus = acceptStatus;
@@ -204,7 +204,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //提交任务回执结果提示
     @Override
-    public void onFailure(Response response) {
+    public void onSubmitResult(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
     }
 

@@ -22,7 +22,7 @@ public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
     }
 
     void onDetailLoaded(String details) {
-        view.onError(details);
+        view.onDetailLoaded(details);
     }
 
     public void acceptTask(String token, String taskId) {
@@ -32,7 +32,7 @@ public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
     }
 
     void onAcceptResponse(Response response) {
-        view.onSuccess(response);
+        view.onAcceptResult(response);
     }
 
 
@@ -43,7 +43,7 @@ public class FinancialDetailPresenter extends BasePresenter<ResultCallback> {
     }
 
     void showResponseMessage(Response response) {
-        view.onFailure(response);
+        view.onSubmitResult(response);
     }
 
 }
