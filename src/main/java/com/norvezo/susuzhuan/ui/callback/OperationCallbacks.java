@@ -6,11 +6,11 @@ import com.norvezo.susuzhuan.bean.Response;
 public interface OperationCallbacks extends PresenterView {
 
 	/**
-	 * Success delivers a raw Response, and an error delivers only a message.
+	 * Success delivers a raw Response, and the page info arrives as its JSON text.
 	 */
 	interface OperationCallback extends PresenterView {
 		void onSuccess(Response response);
 
-		void onError(String error);
+		void onSignInInfoLoaded(String infoJson);
 	}
 }

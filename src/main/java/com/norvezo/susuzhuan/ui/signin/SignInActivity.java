@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Sign-in page with the user's profile, a calendar of signed-in days and the sign-in button. The
- * presenter sends the page info through onError and a finished sign-in through onSuccess.
+ * presenter sends the page info through onSignInInfoLoaded and a finished sign-in through
+ * onSuccess.
  */
 public class SignInActivity extends BaseActivity implements OperationCallbacks.OperationCallback {
 
@@ -182,11 +183,11 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
      * @param response 做json转换，获取参数
      */
     @Override
-    public void onError(String response) {
+    public void onSignInInfoLoaded(String infoJson) {
 
         // This receives the page-info JSON from a successful info request, not an error. Its
         // fields fill the counters, the calendar marks and the button state.
-        signInInfo = SignIn.objectFromData(response);
+        signInInfo = SignIn.objectFromData(infoJson);
 
         tv_daysNum.setText("" + signInInfo.getDaysNum());
         tv_integration.setText("" + signInInfo.getIntegration());

@@ -35,8 +35,8 @@ public class SignInPresenter extends BasePresenter<OperationCallbacks.OperationC
 		);
 	}
 	private void onSignInInfoLoaded(Object signInInfo) {
-		// The page info is passed to view.onError, which parses it.
-		view.onError((String)signInInfo);
+		// The page info is passed to view.onSignInInfoLoaded, which parses it.
+		view.onSignInInfoLoaded((String)signInInfo);
 	}
 
 	/**
