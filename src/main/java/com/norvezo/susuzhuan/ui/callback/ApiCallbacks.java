@@ -24,38 +24,38 @@ public interface ApiCallbacks extends PresenterView {
     }
 
     /**
-     * 回调返回一个Response，有成功和失败方法的回调接口
+     * Delivers two Responses: the SMS code result and the password reset result.
      */
     interface ResponsePairCallback extends PresenterView {
-        void onSuccess(Response<String> response);
+        void onSmsCodeResult(Response<String> response);
 
-        void onFailure(Response<String> response);
+        void onResetResult(Response<String> response);
     }
 
     /**
-     * 成功时回调Response<String>，失败时回调原生的Response的回调接口
+     * Delivers the SMS code result as a Response<String> and the register result as a raw Response.
      */
     interface ResponseRawCallback extends PresenterView {
-        void onSuccess(Response<String> response);
+        void onSmsCodeResult(Response<String> response);
 
         /**
-         * Unlike onSuccess, failure is delivered as the raw Response type.
+         * Unlike onSmsCodeResult, the register result is delivered as the raw Response type.
          */
-        void onFailure(com.norvezo.susuzhuan.bean.Response response);
+        void onRegisterResult(com.norvezo.susuzhuan.bean.Response response);
     }
 
     /**
-     * 回调返回两个Response，有成功和失败方法的回调接口
+     * Delivers two Responses: the SMS code result and the account binding result.
      */
     interface TwoWayResponseCallback extends PresenterView{
 
         /**
-         * Its methods match ResponsePairCallback, but the two are distinct types, so implementing
-         * one does not satisfy the other.
+         * Its first method matches ResponsePairCallback's, but the two are distinct types, so
+         * implementing one does not satisfy the other.
          */
-        void onSuccess(Response<String> response);
+        void onSmsCodeResult(Response<String> response);
 
-        void onFailure(Response<String> response);
+        void onBindResult(Response<String> response);
 
     }
 

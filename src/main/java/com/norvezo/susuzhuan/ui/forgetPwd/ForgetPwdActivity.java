@@ -110,12 +110,12 @@ public class ForgetPwdActivity extends BaseActivity implements ApiCallbacks.Resp
 
 	/*-----------------------------------------api-----------------------------------------------*/
 	@Override
-	public void onSuccess(Response<String> response) {
+	public void onSmsCodeResult(Response<String> response) {
 		ToastUtil.show(ForgetPwdActivity.this, response.retDesc, 2 * 1000);
 	}
 
 	@Override
-	public void onFailure(Response<String> response) {
+	public void onResetResult(Response<String> response) {
 		ToastUtil.show(ForgetPwdActivity.this, response.retDesc, 2 * 1000);
 	}
 

@@ -31,7 +31,7 @@ public class ForgetPwdPresenter extends BasePresenter<ApiCallbacks.ResponsePairC
 	}
 
 	/*package*/ void onSendCodeResult(Response result) {
-		view.onSuccess(result);
+		view.onSmsCodeResult(result);
 	}
 
 
@@ -48,7 +48,7 @@ public class ForgetPwdPresenter extends BasePresenter<ApiCallbacks.ResponsePairC
 	}
 
 	/*package*/ void onResetResult(Response result) {
-		// Every reset result, whatever its code, is passed to view.onFailure.
-		view.onFailure(result);
+		// Every reset result, whatever its code, is passed to view.onResetResult.
+		view.onResetResult(result);
 	}
 }

@@ -124,14 +124,14 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 
 	/*-----------------------------------------api-----------------------------------------------*/
 	@Override
-	public void onSuccess(Response<String> response) {
+	public void onSmsCodeResult(Response<String> response) {
 		ToastUtil.show(BindAccountActivity.this, response.retDesc, 2 * 1000);
 	}
 
 	@Override
-	public void onFailure(Response<String> response) {
+	public void onBindResult(Response<String> response) {
 		ToastUtil.show(BindAccountActivity.this, response.retDesc, 2 * 1000);
-		// Every failure response is logged, including the codes handled below.
+		// Every bind response is logged, including the codes handled below.
 		Logger.errorWithTag("绑定账号", response.retDesc);
 
 		// Only codes 1 and 2 parse response.data as a user, save the session and close the page.

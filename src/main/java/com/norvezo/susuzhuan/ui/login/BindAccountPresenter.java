@@ -26,7 +26,7 @@ public class BindAccountPresenter extends BasePresenter<ApiCallbacks.TwoWayRespo
     }
 
     private void onFetchResponse(Response response) {
-        view.onSuccess(response);
+        view.onSmsCodeResult(response);
     }
 
     public void bindAccount(String loginType, String phone, String randomCode, String passWord
@@ -39,7 +39,7 @@ public class BindAccountPresenter extends BasePresenter<ApiCallbacks.TwoWayRespo
     }
 
     private void onBindResponse(Response response){
-        view.onFailure(response);
+        view.onBindResult(response);
     }
 
 }

@@ -19,8 +19,8 @@ import com.norvezo.susuzhuan.util.SmsCountDownTimer;
 import com.norvezo.susuzhuan.util.ToastUtil;
 
 /**
- * Registration screen. SMS-code results arrive through onSuccess, and registration results arrive
- * through onFailure.
+ * Registration screen. SMS-code results arrive through onSmsCodeResult, and registration results
+ * arrive through onRegisterResult.
  */
 public class RegisterActivity extends BaseActivity implements ApiCallbacks.ResponseRawCallback {
     @BindView(R.id.tv_title)
@@ -100,12 +100,12 @@ public class RegisterActivity extends BaseActivity implements ApiCallbacks.Respo
         }
     }
     @Override
-    public void onSuccess(Response<String> response) {
+    public void onSmsCodeResult(Response<String> response) {
          ToastUtil.show(this,response.retDesc,2000);
     }
 
     @Override
-    public void onFailure(Response response) {
+    public void onRegisterResult(Response response) {
         ToastUtil.show(this,response.retDesc,2000);
         // A retCode of 1 closes the screen. Any other code only shows the message.
         if(response.retCode == 1){

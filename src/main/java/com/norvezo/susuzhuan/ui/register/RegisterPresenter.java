@@ -28,10 +28,10 @@ public class RegisterPresenter extends BasePresenter<ApiCallbacks.ResponseRawCal
                 .subscribe(createSubscriber(result -> deliverSmsResult((Response) result))));
     }
     /**
-     * Every SMS result goes to onSuccess, whatever its retCode. The activity toasts retDesc.
+     * Every SMS result goes to onSmsCodeResult, whatever its retCode. The activity toasts retDesc.
      */
     private void deliverSmsResult(Response response){
-        view.onSuccess(response);
+        view.onSmsCodeResult(response);
     }
 
 
@@ -47,10 +47,10 @@ public class RegisterPresenter extends BasePresenter<ApiCallbacks.ResponseRawCal
     }
 
     /**
-     * Every register result reaches onFailure. The activity closes only when retCode is 1.
+     * Every register result reaches onRegisterResult. The activity closes only when retCode is 1.
      */
     private void deliverRegisterResult(Response response){
-        view.onFailure(response);
+        view.onRegisterResult(response);
     }
 
 
