@@ -8,7 +8,7 @@ import com.norvezo.susuzhuan.bean.Task;
 import java.util.List;
 
 /**
- * One view receives all four task lists, the carousel and three Response outcomes, so an
+ * One view receives all four task lists, the carousel and four check results, so an
  * implementer must provide every method.
  */
 public interface TaskCallback extends PresenterView {
@@ -22,11 +22,11 @@ public interface TaskCallback extends PresenterView {
 
     void onShufflingLoaded(List<ShufflingFigure> data);
 
-    void onFailure(Response<String> response);
+    void onInfoCompleteChecked(Response<String> response);
 
-    void onSuccess(Response<String> bean);
+    void onMessageReadChecked(Response<String> bean);
 
-    void onComplete(Response<String> bean);
+    void onWithdrawnChecked(Response<String> bean);
 
-    void onNotice(Response<String> bean);
+    void onTaskDoneChecked(Response<String> bean);
 }

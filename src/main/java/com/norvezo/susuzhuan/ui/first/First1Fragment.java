@@ -388,8 +388,9 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
                 setTaskState(false, taskStatusText, taskLayout);
                 setTaskState(false, withdrawalStatusText, withdrawalLayout);
             } else {
-                // The three requests answer through onFailure, onNotice and onComplete. The guide
-                // is hidden straight away only when every flag is already true.
+                // The three requests answer through onInfoCompleteChecked, onTaskDoneChecked and
+                // onWithdrawnChecked. The guide is hidden straight away only when every flag is
+                // already true.
                 if(!perfectInfoDone || !taskDone || !withdrawalDone){
                     /**完善信息*/
                     ((FirstPresenter)presenter).loadMessage(token);
@@ -628,7 +629,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onSuccess(Response<String> response) {//是否有新消息
+    public void onMessageReadChecked(Response<String> response) {//是否有新消息
         int state = response.retCode;
         // Only retCode 1 changes the icon, and then only a data value of exactly "True" shows the
         // new-message image.
@@ -662,7 +663,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onFailure(Response<String> response) {//完善个人信息是否完成
+    public void onInfoCompleteChecked(Response<String> response) {//完善个人信息是否完成
         String result = response.data;
         if("True".equals(result)){
             perfectInfoDone = true;
@@ -681,7 +682,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      * 个人中心--完成任务
      */
     @Override
-    public void onNotice(Response<String> response) {
+    public void onTaskDoneChecked(Response<String> response) {
         String result = response.data;//是否有任务完成
         if("True".equals(result)){
             taskDone = true;
@@ -698,7 +699,7 @@ public class First1Fragment extends BaseFragment implements View.OnClickListener
      * 提现成功
      */
     @Override
-    public void onComplete(Response<String> response) {
+    public void onWithdrawnChecked(Response<String> response) {
         String result = response.data;
         if("True".equals(result)){
             withdrawalDone = true;

@@ -83,8 +83,8 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     /**
-     * There is no response mapper here, so the whole Response reaches onSuccess. It uses
-     * createSubscriber rather than createLoadingSubscriber.
+     * There is no response mapper here, so the whole Response reaches onMessageReadChecked. It
+     * uses createSubscriber rather than createLoadingSubscriber.
      */
     public void loadDetail(String taskId){
         addSubscription(ApiManager.getService().checkMessageRead(taskId)
@@ -93,7 +93,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showDetail(Response o) {
-        view.onSuccess(o);
+        view.onMessageReadChecked(o);
     }
 
     public void loadBanner() {
@@ -117,7 +117,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showNotice(Response o) {
-        view.onFailure(o);
+        view.onInfoCompleteChecked(o);
     }
 
     public void loadMessage(String userId) {
@@ -126,7 +126,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showMessage(Response o) {
-        view.onNotice(o);
+        view.onTaskDoneChecked(o);
     }
 
     public void loadRecord(String taskId) {
@@ -135,6 +135,6 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showRecord(Response o) {
-        view.onComplete(o);
+        view.onWithdrawnChecked(o);
     }
 }
