@@ -15,7 +15,6 @@ import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
 import com.norvezo.susuzhuan.util.ToastUtil;
 
@@ -56,8 +55,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
     }
 
     private void loadToken() {
-        UserSession userData = App.getInstance().getComponent();
-        token = userData.getToken();
+        token = App.getInstance().getComponent().getToken();
     }
 
     @Override

@@ -61,9 +61,8 @@ public class QrCodeActivity extends BaseActivity{
             ImageLoader.loadThumbnail(iv_portrait, portrait, 202, R.drawable.center_portrait, R.drawable.center_portrait);
         }
         String nickName = userInfo.getUserName();
-        String str = "邀请您加入速速赚和TA一起赚钱";
         // A null nickname is joined as the literal text "null".
-        tv1.setText(nickName + str);
+        tv1.setText(nickName + "邀请您加入速速赚和TA一起赚钱");
         String inviteCode = userInfo.getUserInviteCode();
         // 根据邀请码生成注册链接的二维码
         try {
