@@ -83,8 +83,8 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     /**
-     * There is no response mapper here, so the whole Response reaches onSuccess. It uses
-     * createSubscriber rather than createLoadingSubscriber.
+     * There is no response mapper here, so the whole Response reaches onMessageReadChecked. It
+     * uses createSubscriber rather than createLoadingSubscriber.
      */
     public void loadMessageRead(String token){
         addSubscription(ApiManager.getService().checkMessageRead(token)
@@ -93,7 +93,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showMessageRead(Response o) {
-        view.onSuccess(o);
+        view.onMessageReadChecked(o);
     }
 
     public void loadBanner() {
@@ -117,7 +117,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showInfoComplete(Response o) {
-        view.onFailure(o);
+        view.onInfoCompleteChecked(o);
     }
 
     public void loadTaskDone(String token) {
@@ -126,7 +126,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showTaskDone(Response o) {
-        view.onNotice(o);
+        view.onTaskDoneChecked(o);
     }
 
     public void loadWithdrawn(String token) {
@@ -135,6 +135,6 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showWithdrawn(Response o) {
-        view.onComplete(o);
+        view.onWithdrawnChecked(o);
     }
 }

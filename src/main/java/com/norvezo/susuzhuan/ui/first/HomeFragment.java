@@ -385,8 +385,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 setTaskState(false, taskStatusText, taskLayout);
                 setTaskState(false, withdrawalStatusText, withdrawalLayout);
             } else {
-                // The three requests answer through onFailure, onNotice and onComplete. The guide
-                // is hidden straight away only when every flag is already true.
+                // The three requests answer through onInfoCompleteChecked, onTaskDoneChecked and
+                // onWithdrawnChecked. The guide is hidden straight away only when every flag is
+                // already true.
                 if(!perfectInfoDone || !taskDone || !withdrawalDone){
                     /**个人中心--完成任务*/
                     ((FirstPresenter)presenter).loadTaskDone(token);
@@ -622,7 +623,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onSuccess(Response<String> response) {//是否有新消息
+    public void onMessageReadChecked(Response<String> response) {//是否有新消息
         // Only retCode 1 changes the icon, and then only a data value of exactly "True" shows the
         // new-message image.
         if(response.retCode == ErrorCodes.CODE_SUCCESS){
@@ -653,7 +654,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onFailure(Response<String> response) {//完善个人信息是否完成
+    public void onInfoCompleteChecked(Response<String> response) {//完善个人信息是否完成
         if("True".equals(response.data)){
             perfectInfoDone = true;
             // The guide is hidden only when all three flags are true. The order in which the three
@@ -671,7 +672,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 个人中心--完成任务
      */
     @Override
-    public void onNotice(Response<String> response) {
+    public void onTaskDoneChecked(Response<String> response) {
         if("True".equals(response.data)){//是否有任务完成
             taskDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){
@@ -687,7 +688,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 提现成功
      */
     @Override
-    public void onComplete(Response<String> response) {
+    public void onWithdrawnChecked(Response<String> response) {
         if("True".equals(response.data)){
             withdrawalDone = true;
             if(perfectInfoDone && taskDone && withdrawalDone){

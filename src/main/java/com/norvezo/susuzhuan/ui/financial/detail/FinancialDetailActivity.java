@@ -161,7 +161,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //成功获取详情
     @Override
-    public void onError(String details) {//详情json数据
+    public void onDetailLoaded(String details) {//详情json数据
         tv_acceptTask.setEnabled(true);
         FinancialDetail financialDetail = FinancialDetail.objectFromData(details);
         taskSubmitType = financialDetail.getTaskSubmitType();
@@ -190,7 +190,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //接受任务结果
     @Override
-    public void onSuccess(Response response) {
+    public void onAcceptResult(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
         if (ErrorCodes.CODE_SUCCESS == response.retCode) {
             taskStatus = acceptStatus;
@@ -202,7 +202,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
 
     //提交任务回执结果提示
     @Override
-    public void onFailure(Response response) {
+    public void onSubmitResult(Response response) {
         ToastUtil.showToast(this, response.retDesc, 2000);
     }
 

@@ -13,8 +13,8 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BasePresenter;
 import com.norvezo.susuzhuan.base1.BaseActivity;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.Response;
-import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.ui.callback.ApiCallbacks;
 import com.norvezo.susuzhuan.util.ToastUtil;
 
@@ -55,8 +55,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
     }
 
     private void loadToken() {
-        UserSession userData = App.getInstance().getComponent();
-        token = userData.getToken();
+        token = App.getInstance().getComponent().getToken();
     }
 
     @Override
@@ -95,7 +94,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
     @Override
     public void onSuccess(Response<String> userResponse) {
         ToastUtil.show(ChangePwdActivity.this, userResponse.retDesc, 2000);
-        if (userResponse.retCode == 1) {
+        if (userResponse.retCode == ErrorCodes.CODE_SUCCESS) {
             finish();
         }
     }

@@ -21,6 +21,7 @@ import com.norvezo.susuzhuan.R;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseActivity;
 import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.Response;
 import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
@@ -61,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     /**
      * Same value as KeyEvent.KEYCODE_BACK.
      */
-    private final static int KEYCODE_BACK = 4;
+    private final static int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
 
     private String accountId, portraitUrl, inviteCode, avatarUrl;
     private UserSession userSession;
@@ -120,7 +121,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
             return;
         }
 
-        ((PersonalInfoPresenter) presenter).requestAvatarUpdate(accountId);
+        ((PersonalInfoPresenter) presenter).requestMemberInfo(accountId);
 
     }
 
@@ -186,11 +187,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Fills every row from the UserProfile parsed out of message.
+     * Fills every row from the UserProfile parsed out of memberJson.
      */
     @Override
-    public void onError2(String message) {
-        UserProfile user = UserProfile.objectFromData(message);
+    public void onMemberInfoLoaded(String memberJson) {
+        UserProfile user = UserProfile.objectFromData(memberJson);
 
         tv_phone.setText(user.getMemberPhone());
         tv_nickName.setText(user.getMemberNickName());
@@ -227,11 +228,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onSuccess(Response response) {
+    public void onLogoutResult(Response response) {
 
         // retCode 1 clears the session, posts a LoginEvent carrying null, then closes. The toast
         // is shown either way.
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             userSession.clearUserInfo();
             EventBus.getDefault().post(new LoginEvent(null));
             finish();
@@ -242,13 +243,13 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onFailure(Response response) {
+    public void onProfileSaveResult(Response response) {
 
         // finish() only schedules destruction, so the views below still hold the edited values
         // when they are copied into the session.
         finish();
 
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             userSession.setUserName(tv_nickName.getText().toString());
             userSession.setUserGender(tv_gender.getText().toString());
             userSession.setUserAddress(tv_area.getText().toString());
@@ -263,10 +264,10 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onCancelled(Response response) {
+    public void onInviteCodeResult(Response response) {
         // inviteCode was stored in saveInviteCode before the request, so it is shown only once the
         // server accepts it.
-        if (response.retCode == 1) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             tv_inviteCode.setText(inviteCode);
         }
 
@@ -274,8 +275,8 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     @Override
-    public void onComplete2(Response<String> response) {
-        if (response.retCode == 1) {
+    public void onPlatformBound(Response<String> response) {
+        if (response.retCode == ErrorCodes.CODE_SUCCESS) {
             // Relies on the platform name stored in authListener before bindPlatform was called.
             if ("qq".equals(userSession.getThirdLoginType())) {
                 tv_qq.setText("已绑定");
@@ -418,27 +419,27 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
     /**
-     * Example: ("A", "B", "C") gives "A-B", and ("A", "", "C") gives "A". t is never used.
+     * Example: ("A", "B", "C") gives "A-B", and ("A", "", "C") gives "A". district is never used.
      */
-    final void setArea(String s, String c, String t) {
-        tv_area.setText(s + (TextUtils.isEmpty(c) ? "" : "-") + c);
+    final void setArea(String province, String city, String district) {
+        tv_area.setText(province + (TextUtils.isEmpty(city) ? "" : "-") + city);
     }
 
-    void setGender(SexDialog.Gender g) {
+    void setGender(SexDialog.Gender gender) {
         // A value of 1 maps to the first label, and every other value maps to the second.
-        tv_gender.setText(g.getValue() == 1 ? "男" : "女");
+        tv_gender.setText(gender.getValue() == 1 ? "男" : "女");
     }
 
-    void setNickName(String n) {
-        tv_nickName.setText(n);
+    void setNickName(String nickName) {
+        tv_nickName.setText(nickName);
     }
 
     /**
-     * Kept so onCancelled can show it after the server accepts it.
+     * Kept so onInviteCodeResult can show it after the server accepts it.
      */
-    void saveInviteCode(String c) {
-        inviteCode = c;
-        ((PersonalInfoPresenter) presenter).updateField(accountId, c);
+    void saveInviteCode(String code) {
+        inviteCode = code;
+        ((PersonalInfoPresenter) presenter).updateInviteCode(accountId, code);
     }
 
     /**
@@ -469,23 +470,22 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setTitle("退出登录");
         builder.setMessage("您确定要退出登录？");
 
-        // Confirming sends requestGenderUpdate with the account id. The negative handler does
+        // Confirming sends requestLogout with the account id. The negative handler does
         // nothing, so the dialog just closes.
-        builder.setPositiveButton("是", this::onIgnoreClick);
-        builder.setNegativeButton("否", PersonalInfoActivity::goToBindAccount);
+        builder.setPositiveButton("是", this::confirmLogout);
+        builder.setNegativeButton("否", PersonalInfoActivity::cancelLogout);
         builder.setCancelable(true);
 
-        AlertDialog d = builder.create();
-        d.show();
+        builder.create().show();
 
     }
 
 
-    final void onIgnoreClick(DialogInterface dialog, int which) {
-        ((PersonalInfoPresenter) presenter).requestGenderUpdate(accountId);
+    final void confirmLogout(DialogInterface dialog, int which) {
+        ((PersonalInfoPresenter) presenter).requestLogout(accountId);
     }
 
-    static void goToBindAccount(DialogInterface dialog, int which) {
+    static void cancelLogout(DialogInterface dialog, int which) {
 
     }
 
@@ -495,22 +495,21 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         builder.setTitle("保存");
         builder.setMessage("是否保存个人资料？");
 
-        // "Yes" submits the profile, and the activity then closes in onFailure. "No" discards the
-        // edits and closes right away.
-        builder.setPositiveButton("是", this::finishActivity);
+        // "Yes" submits the profile, and the activity then closes in onProfileSaveResult. "No"
+        // discards the edits and closes right away.
+        builder.setPositiveButton("是", this::saveProfile);
 
-        builder.setNegativeButton("否", this::openWechat);
+        builder.setNegativeButton("否", this::closeWithoutSaving);
         builder.setCancelable(true);
 
-        AlertDialog d = builder.create();
-        d.show();
+        builder.create().show();
     }
 
 
     /**
      * The two empty strings are sent in place of the fourth and fifth profile values.
      */
-    final void finishActivity(DialogInterface dialog, int which) {
+    final void saveProfile(DialogInterface dialog, int which) {
         ((PersonalInfoPresenter) presenter).submitProfile(accountId,
                 tv_nickName.getText().toString(),
                 tv_gender.getText().toString(),
@@ -520,15 +519,14 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
     }
 
 
-    final void openWechat(DialogInterface dialog, int which) {
+    final void closeWithoutSaving(DialogInterface dialog, int which) {
         finish();
     }
 
     @Override
     public void a(TimePickerDialog dialog, long millSeconds) {
-        long curDate = Long.parseLong(String.valueOf(millSeconds).trim());
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd");
-        String scrDate = simpleDate.format(new Date(curDate));
+        String scrDate = simpleDate.format(new Date(millSeconds));
         tv_birthDate.setText(scrDate);
     }
 
@@ -592,11 +590,11 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent drawable) {
-        super.onActivityResult(requestCode, resultCode, drawable);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Forwarded so an auth started with UMShareAPI can deliver its result to authListener.
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, drawable);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
         // Request code 2 comes from the phone row. Result code 3 reloads using the account id the
         // session now holds.

@@ -16,12 +16,13 @@ import com.norvezo.susuzhuan.base1.ApiService;
 import com.norvezo.susuzhuan.base1.ApiException;
 import com.norvezo.susuzhuan.base1.BaseFragment;
 import com.norvezo.susuzhuan.base1.BasePresenter;
+import com.norvezo.susuzhuan.base1.ErrorCodes;
 import com.norvezo.susuzhuan.bean.ProfitSummary;
 import com.norvezo.susuzhuan.bean.basebean.UserProfile;
 import com.norvezo.susuzhuan.bean.event.LoginEvent;
 import com.norvezo.susuzhuan.d.UserSession;
 import com.norvezo.susuzhuan.c.ShareListener;
-import com.norvezo.susuzhuan.ui.callback.StringCallback;
+import com.norvezo.susuzhuan.ui.callback.ProfitSummaryCallback;
 import com.norvezo.susuzhuan.ui.login.Login1Activity;
 import com.norvezo.susuzhuan.ui.mine.exchangecash.ExchangeCashActivity;
 import com.norvezo.susuzhuan.ui.profit.firstfans.FirstFansActivity;
@@ -45,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 类描述：收益主页fragment
  */
-public class ProfitkFragment extends BaseFragment implements View.OnClickListener,StringCallback {
+public class ProfitFragment extends BaseFragment implements View.OnClickListener,ProfitSummaryCallback {
     private TextView tvIncomeToday;
     private TextView tvIncomeYesterday;
     private TextView tvAllIncome;
@@ -235,8 +236,8 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onError(String errorMsg) {
-        ProfitSummary profitSummary = ProfitSummary.objectFromData(errorMsg);
+    public void onProfitSummaryLoaded(String summaryJson) {
+        ProfitSummary profitSummary = ProfitSummary.objectFromData(summaryJson);
         tvIncomeToday.setText(profitSummary.getMemberTodayIncome());
         tvIncomeYesterday.setText(profitSummary.getMemberYesterdayIncome());
         tvAllIncome.setText(profitSummary.getMemberIncome());
@@ -254,7 +255,7 @@ public class ProfitkFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void showError(ApiException error) {
-        if (error.code != -1){
+        if (error.code != ErrorCodes.CODE_FAILURE){
             ToastUtil.show(getActivity(), error.message, 2 * 1000);
         }
         Logger.error(error.code + ":" + error.message);
