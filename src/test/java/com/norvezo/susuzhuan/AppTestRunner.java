@@ -77,7 +77,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     public static UserSession session() {
-        return App.getInstance().getComponent();
+        return App.getInstance().getUserSession();
     }
 
     /** Registers a new member through the app's own service, as the register screen does, and signs in. */

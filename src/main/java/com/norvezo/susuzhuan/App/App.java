@@ -26,7 +26,7 @@ public class App extends Application {
     /**
      * 登录信息
      */
-    public UserSession getComponent() {
+    public UserSession getUserSession() {
         return userSession;
     }
 }

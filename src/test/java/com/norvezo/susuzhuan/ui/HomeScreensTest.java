@@ -130,7 +130,7 @@ public class HomeScreensTest {
     }
 
     private static boolean unread() {
-        String token = App.getInstance().getComponent().getToken();
+        String token = App.getInstance().getUserSession().getToken();
         return "True".equals(ApiManager.getService().checkMessageRead(token).toBlocking().first().data);
     }
 
@@ -184,7 +184,7 @@ public class HomeScreensTest {
 
     @Test
     public void invitationSharesAndCopiesTheRegisterLinkWithTheInviteCode() throws Exception {
-        App.getInstance().getComponent().setUserInviteCode("SZ0001");
+        App.getInstance().getUserSession().setUserInviteCode("SZ0001");
         InvitationRewardActivity activity = Robolectric.buildActivity(InvitationRewardActivity.class).setup().get();
         assertEquals(ApiService.invitationRewardUrl, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         String link = ApiService.registerUrl + "SZ0001";
@@ -204,7 +204,7 @@ public class HomeScreensTest {
         assertEquals(RewardDetailActivity.class.getName(), next(activity));
         signIn("13800000001", "123456");
         RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
-        assertEquals(ApiService.rewardDetailUrl + App.getInstance().getComponent().getToken(),
+        assertEquals(ApiService.rewardDetailUrl + App.getInstance().getUserSession().getToken(),
                 shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
 
         // The page calls its bridge on a thread of its own to open the share board.
@@ -303,7 +303,7 @@ public class HomeScreensTest {
         newMember("13714000003", "pass14");
         SignInActivity stale = Robolectric.buildActivity(SignInActivity.class).setup().get();
         until(() -> text(stale.getWindow().getDecorView(), R.id.tv_days_num).equals("0"));
-        ApiManager.getService().logout(App.getInstance().getComponent().getToken()).toBlocking().first();
+        ApiManager.getService().logout(App.getInstance().getUserSession().getToken()).toBlocking().first();
         click(stale, R.id.tv_sign_in);
         untilToast("请先登录");
         assertTrue(stale.findViewById(R.id.tv_sign_in).isEnabled());

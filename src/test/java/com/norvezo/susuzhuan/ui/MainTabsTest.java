@@ -217,7 +217,7 @@ public class MainTabsTest {
 
     @Test
     public void trialsTabSortsFiltersAndOpensATrial() throws Exception {
-        App.getInstance().getComponent().clearUserInfo();
+        App.getInstance().getUserSession().clearUserInfo();
         MainActivity activity = start();
         View trials = tab(activity, 1);
         GridView grid = find(trials, GridView.class);
@@ -246,7 +246,7 @@ public class MainTabsTest {
     @Test
     public void profitTabShowsTheSummaryCopiesTheCodeAndOpensItsScreens() throws Exception {
         signIn("13800000001", "123456");
-        App.getInstance().getComponent().setUserInviteCode("SZ0001");
+        App.getInstance().getUserSession().setUserInviteCode("SZ0001");
         MainActivity activity = start();
         View profit = tab(activity, 2);
         until(() -> "120".equals(text(profit, R.id.tv_all_income)));
@@ -271,7 +271,7 @@ public class MainTabsTest {
 
     @Test
     public void mineTabFollowsTheSessionAndOpensItsRows() throws Exception {
-        App.getInstance().getComponent().clearUserInfo();
+        App.getInstance().getUserSession().clearUserInfo();
         MainActivity activity = start();
         View mine = tab(activity, 3);
         assertEquals("未登录", text(mine, R.id.tv_user_name));
@@ -281,22 +281,22 @@ public class MainTabsTest {
         assertEquals(ProblemWebActivity.class.getName(), next(activity));
 
         signIn("13800000001", "123456");
-        App.getInstance().getComponent().setUserName("小赵");
-        App.getInstance().getComponent().setMemberLevel("2");
+        App.getInstance().getUserSession().setUserName("小赵");
+        App.getInstance().getUserSession().setMemberLevel("2");
         UserProfile user = new UserProfile();
-        user.setToken(App.getInstance().getComponent().getToken());
+        user.setToken(App.getInstance().getUserSession().getToken());
         EventBus.getDefault().post(new LoginEvent(user));
         assertEquals("小赵", text(mine, R.id.tv_user_name));
         assertEquals("lv2", text(mine, R.id.tv_member_level));
         mine.findViewById(R.id.rl_personal_info).performClick();
         assertEquals(PersonalInfoActivity.class.getName(), next(activity));
 
-        App.getInstance().getComponent().setUserName("赵小");
+        App.getInstance().getUserSession().setUserName("赵小");
         EventBus.getDefault().post(new SaveInfoEvent(true));
         assertEquals("赵小", text(mine, R.id.tv_user_name));
 
         // A sign-in with no account keeps an empty token, read back from storage as a new string.
-        App.getInstance().getComponent().setToken(new String());
+        App.getInstance().getUserSession().setToken(new String());
         EventBus.getDefault().post(new SaveInfoEvent(true));
         mine.findViewById(R.id.rl_change_pwd).performClick();
         assertNull(next(activity));

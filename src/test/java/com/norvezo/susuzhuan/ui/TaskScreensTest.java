@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TaskScreensTest {
     @Before
     public void loggedOut() {
-        App.getInstance().getComponent().clearUserInfo();
+        App.getInstance().getUserSession().clearUserInfo();
     }
 
     private static <T extends Activity> T open(Class<T> screen, String extra, String taskId) throws Exception {

@@ -116,7 +116,7 @@ public class FinancialFragment extends BaseFragment implements FinancialCallback
 
     public void initViews() {
         // Read once here. Later login and logout changes arrive through onEvent.
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         rootView.findViewById(R.id.rl_back).setVisibility(View.GONE);
         ((TextView)rootView.findViewById(R.id.tv_title)).setText("理财试用");
         dropDownMenu = (DropDownMenu) rootView.findViewById(R.id.dropDownMenu);

@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // the first load and the single EventBus registration.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_first1, container, false);
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
             initHeaderViews();
             bindListeners();
             loadBanners();

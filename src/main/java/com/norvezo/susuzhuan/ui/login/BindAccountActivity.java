@@ -73,7 +73,7 @@ public class BindAccountActivity extends BaseActivity implements ApiCallbacks.Tw
 		setContentView(R.layout.activity_bind_account);
 		// Must be set before any click, because the bind case reads the pending bind account from
 		// it.
-		userSession = App.getInstance().getComponent();
+		userSession = App.getInstance().getUserSession();
 	}
 
 	public BindAccountPresenter createBindAccountPresenter() {

@@ -59,7 +59,7 @@ public class Login1Activity extends BaseActivity implements ApiCallbacks.Success
 
         setContentView(R.layout.activity_login);
 
-        userStore = App.getInstance().getComponent();
+        userStore = App.getInstance().getUserSession();
     }
 
     public ThirdPartyLoginPresenter createLoginPresenter() {

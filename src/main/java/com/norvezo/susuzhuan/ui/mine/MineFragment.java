@@ -51,7 +51,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // EventBus throw.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_mine, container, false);
-            userData = App.getInstance().getComponent();
+            userData = App.getInstance().getUserSession();
             initViews();
             EventBus.getDefault().register(this);
         }

@@ -72,7 +72,7 @@ public class ProfitFragment extends BaseFragment implements View.OnClickListener
 
         if(rootView == null){
             rootView = inflater.inflate(R.layout.fragment_profitk, container, false);
-            userSession = App.getInstance().getComponent();
+            userSession = App.getInstance().getUserSession();
             token = userSession.getToken();
             inviteCode = userSession.getUserInviteCode();
             EventBus.getDefault().register(this);

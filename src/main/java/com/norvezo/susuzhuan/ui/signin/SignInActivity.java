@@ -98,7 +98,7 @@ public class SignInActivity extends BaseActivity implements OperationCallbacks.O
         /**
          * 初始化个人信息
          */
-        userProfile = App.getInstance().getComponent();
+        userProfile = App.getInstance().getUserSession();
         token = userProfile.getToken();
         tv_userName.setText(userProfile.getUserName());
         tv_memberLevel.setText("lv" + userProfile.getMemberLevel());

@@ -154,7 +154,7 @@ public class FinancialDetailActivity extends BaseActivity implements ResultCallb
      * 获取详情信息
      */
     private void fetchDetail() {
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         taskId = getIntent().getStringExtra("financial_taskid");
         ((FinancialDetailPresenter) presenter).loadDetail(taskId, token);
     }

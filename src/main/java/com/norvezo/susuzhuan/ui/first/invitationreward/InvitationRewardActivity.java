@@ -60,7 +60,7 @@ public class InvitationRewardActivity extends BaseActivity {
         tv_reward_detail.setVisibility(View.VISIBLE);
         tv_reward_detail.setText("奖励明细");
         //邀请码
-        inviteCode = App.getInstance().getComponent().getUserInviteCode();
+        inviteCode = App.getInstance().getUserSession().getUserInviteCode();
         //分享回调监听
         shareListener = new ShareListener(this);
         //自定义分享面板

@@ -54,9 +54,9 @@ public class RewardDetailActivity extends BaseActivity {
     @Override
     public void initViews() {
         tv_title.setText("奖励明细");
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         //邀请码
-        inviteCode = App.getInstance().getComponent().getUserInviteCode();
+        inviteCode = App.getInstance().getUserSession().getUserInviteCode();
         //分享回调监听
         shareListener = new ShareListener(this);
         //自定义分享面板

@@ -62,7 +62,7 @@ public class MessageActivity extends BaseActivity implements MessageCallbacks.Me
         if (view.getId() == R.id.rl_back) {
             finish();
         } else {
-            ((NoticeActionPresenter) presenter).markAllRead(App.getInstance().getComponent().getToken());
+            ((NoticeActionPresenter) presenter).markAllRead(App.getInstance().getUserSession().getToken());
         }
     }
 

@@ -51,7 +51,7 @@ public class NoticeFragment extends BaseFragment implements MessageCallbacks.Mes
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_notice, container, false);
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
             ListView listView = (ListView) rootView.findViewById(R.id.listView1);
             adapter = new MessageAdapter(getActivity(), notices);
             listView.setAdapter(adapter);

@@ -102,7 +102,7 @@ public class TaskDetailActivity extends BaseActivity implements ResponseCallback
     private void loadIntentData(){
         // The token is read before the request. taskId comes from the "task_taskid" extra and is
         // null if the caller did not set it.
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         taskId = getIntent().getStringExtra("task_taskid");
         ((TaskDetailPresenter) presenter).loadTaskDetail(taskId, token);
     }

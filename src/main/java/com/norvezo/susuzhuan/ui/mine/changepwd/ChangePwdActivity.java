@@ -55,7 +55,7 @@ public class ChangePwdActivity extends BaseActivity implements ApiCallbacks.Resp
     }
 
     private void loadToken() {
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AllInvestFragment extends BaseFragment implements MyInvestCallback 
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
             // token is read once here and reused by every later load.
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
             initViews();
             loadAllInvests();
         }

@@ -67,7 +67,7 @@ public class AuditInvestFragment extends BaseFragment implements MyInvestCallbac
         if (rootView == null){
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
             // token is read once here and reused by every later load.
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
             initViews();
             loadAuditInvests();
         }

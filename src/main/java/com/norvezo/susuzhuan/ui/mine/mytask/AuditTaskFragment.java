@@ -56,7 +56,7 @@ public class AuditTaskFragment extends BaseFragment implements MyTaskCallback {
         // reloading or adding the header again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);//绑定布局
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
             initViews();//初始化控件
             loadTasks();//加载任务数据
         }

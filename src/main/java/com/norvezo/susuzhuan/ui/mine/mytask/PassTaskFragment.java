@@ -66,7 +66,7 @@ public class PassTaskFragment extends BaseFragment implements MyTaskCallback {
         if (rootView == null) {
 
             rootView = inflater.inflate(R.layout.fragment_taxi, container, false);
-            token = App.getInstance().getComponent().getToken();
+            token = App.getInstance().getUserSession().getToken();
 
             initViews();
             loadTasks();

@@ -170,7 +170,7 @@ public class PersonalInfoActivity extends BaseActivity implements SubmitCallback
         tv_title.setText("个人信息");
 
         // The session must be read before loadUserInfo, which depends on accountId.
-        userSession = App.getInstance().getComponent();
+        userSession = App.getInstance().getUserSession();
         accountId = userSession.getToken();
         portraitUrl = userSession.getUserPortrait();
 

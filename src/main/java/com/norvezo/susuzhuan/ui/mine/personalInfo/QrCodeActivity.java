@@ -53,7 +53,7 @@ public class QrCodeActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        userInfo = App.getInstance().getComponent();
+        userInfo = App.getInstance().getUserSession();
         String portrait = userInfo.getUserPortrait();
         // When the portrait is null, no load starts and iv_portrait keeps its layout image. The
         // same drawable is used for both the placeholder and the error image.

@@ -62,7 +62,7 @@ public class FirstFansActivity extends BaseActivity implements FansCallbacks.Fir
         adapter = new FirstFansAdapter(this,firstFansList);
         lv_firstFans.setAdapter(adapter);
         //获取token
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         // the token itself is kept out of the log
         Logger.error("token:"+(token == null ? null : "***"));
         // Runs after the adapter is attached, so the load callback has an adapter to notify.

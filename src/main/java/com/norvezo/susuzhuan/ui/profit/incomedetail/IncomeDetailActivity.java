@@ -52,7 +52,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income_detail);
         // The token is read once here and reused for every request from this screen.
-        token = App.getInstance().getComponent().getToken();
+        token = App.getInstance().getUserSession().getToken();
         loadDetails();
     }
     private void loadDetails(){

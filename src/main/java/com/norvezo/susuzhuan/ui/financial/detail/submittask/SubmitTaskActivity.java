@@ -128,7 +128,7 @@ public class SubmitTaskActivity extends BaseActivity implements SubmitRecordCall
     }
 
     private void loadIntentData(){
-        account = App.getInstance().getComponent();
+        account = App.getInstance().getUserSession();
         token = account.getToken();
         userPhone = account.getUserPhone();
         taskId = getIntent().getStringExtra("financial_taskid");
