@@ -14,11 +14,11 @@ import java.util.List;
 public interface TaskCallback extends PresenterView {
     void onTasksLoaded(List<Task> data);
 
-    void onSecondaryTasksLoaded(List<Task> data);
+    void onHotTasksLoaded(List<Task> data);
 
-    void onThirdTasksLoaded(List<Task> data);
+    void onShareTasksLoaded(List<Task> data);
 
-    void onFourthTasksLoaded(List<Task> data);
+    void onFollowTasksLoaded(List<Task> data);
 
     void onShufflingLoaded(List<ShufflingFigure> data);
 

@@ -54,7 +54,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showHotTasks(Object o) {
-        view.onSecondaryTasksLoaded((List<Task>) o);
+        view.onHotTasksLoaded((List<Task>) o);
     }
 
     /**
@@ -68,7 +68,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showShareTasks(Object o) {
-        view.onThirdTasksLoaded((List<Task>) o);
+        view.onShareTasksLoaded((List<Task>) o);
     }
 
     public void loadFollowTasks(String token, String order, String status, int page, int pageSize) {
@@ -79,7 +79,7 @@ public class FirstPresenter extends BasePresenter<TaskCallback> {
     }
 
     private void showFollowTasks(Object o) {
-        view.onFourthTasksLoaded((List<Task>) o);
+        view.onFollowTasksLoaded((List<Task>) o);
     }
 
     /**

@@ -592,7 +592,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 热门活动
      */
     @Override
-    public void onSecondaryTasksLoaded(List<Task> tasks) {
+    public void onHotTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         hotTasks.addAll(tasks);
         if (currentTab == 1) {
@@ -603,7 +603,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 分享文章
      */
     @Override
-    public void onThirdTasksLoaded(List<Task> tasks) {
+    public void onShareTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         shareTasks.addAll(tasks);
         if (currentTab == 2) {
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 关注公众号
      */
     @Override
-    public void onFourthTasksLoaded(List<Task> tasks) {
+    public void onFollowTasksLoaded(List<Task> tasks) {
         swipeRefresh.setRefreshing(false);
         followTasks.addAll(tasks);
         if (currentTab == 4) {
