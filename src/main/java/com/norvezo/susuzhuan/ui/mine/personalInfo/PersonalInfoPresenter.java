@@ -47,7 +47,7 @@ public class PersonalInfoPresenter extends BasePresenter<SubmitCallbacks.SubmitC
     public void submitProfile(String token, String nickName, String gender, String birthday, String province, String city, String area) {
         addSubscription(ApiManager.getService().updateProfile(token, nickName, gender, birthday, province, city, area)
                 .compose(RxHelper.getSchedulerTransformer())
-                .subscribe(createSubscriber(ResponseSaveSubscriber.of(this))));
+                .subscribe(createSubscriber(ProfileSaveSubscriber.of(this))));
     }
 
     final void onProfileSaved(Response response) {

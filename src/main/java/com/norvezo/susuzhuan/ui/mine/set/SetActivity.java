@@ -2,7 +2,6 @@ package com.norvezo.susuzhuan.ui.mine.set;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.CompoundButton;
 
 import com.norvezo.susuzhuan.R;

@@ -8,10 +8,10 @@ import com.norvezo.susuzhuan.bean.Response;
  * Casts the result to Response before forwarding it to onProfileSaved. Any other type throws
  * ClassCastException here.
  */
-final class ResponseSaveSubscriber implements ResultCallback {
+final class ProfileSaveSubscriber implements ResultCallback {
   private final PersonalInfoPresenter presenter;
 
-  private ResponseSaveSubscriber(PersonalInfoPresenter presenter) {
+  private ProfileSaveSubscriber(PersonalInfoPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,10 +21,10 @@ final class ResponseSaveSubscriber implements ResultCallback {
   }
 
   public static ResultCallback of(PersonalInfoPresenter presenter) {
-    return new ResponseSaveSubscriber(presenter);
+    return new ProfileSaveSubscriber(presenter);
   }
 
   private static ResultCallback create(PersonalInfoPresenter presenter) {
-    return new ResponseSaveSubscriber(presenter);
+    return new ProfileSaveSubscriber(presenter);
   }
 }
